@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import process.kadambini.sharebill.MainActivity;
+
+/**
+ * Adds every entered name under the mode of the checked radio, then closes the dialog.
+ */
+class AddDialogConfirmListener implements View.OnClickListener {
+    final AddDialogShowListener sourceListener;
+
+    AddDialogConfirmListener(AddDialogShowListener sourceListener) {
+        this.sourceListener = sourceListener;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Invalid input leaves the dialog open for correction.
+        if (this.sourceListener.nameInput.isOkay()) {
+            ArrayList<String> results = this.sourceListener.nameInput.getResults();
+            if (this.sourceListener.groupRadio.isChecked()) {
+                MainActivity.setMode(this.sourceListener.dialogOwner.activity, 1);
+            }
+            if (this.sourceListener.personRadio.isChecked()) {
+                MainActivity.setMode(this.sourceListener.dialogOwner.activity, 2);
+            }
+            if (this.sourceListener.eventRadio.isChecked()) {
+                MainActivity.setMode(this.sourceListener.dialogOwner.activity, 3);
+            }
+            // The spinner position seeds the add call; each add returns the value fed to the next
+            // name.
+            int mode = this.sourceListener.typeSpinner.getSelectedItemPosition();
+            Iterator it = results.iterator();
+            while (it.hasNext()) {
+                mode = MainActivity.getTable(this.sourceListener.dialogOwner.activity).add(MainActivity.getMode(this.sourceListener.dialogOwner.activity), (String) it.next(), mode);
+            }
+            if (MainActivity.getMode(this.sourceListener.dialogOwner.activity) == 1) {
+                String mesg;
+                // Zero or one result uses the singular message.
+                if (results.size() <= 1) {
+                    mesg = "Now add members to this Family";
+                } else {
+                    mesg = "Now add members to these Families.";
+                }
+                // 1 is Toast.LENGTH_LONG.
+                Toast.makeText(MainActivity.getContext(this.sourceListener.dialogOwner.activity), mesg, 1).show();
+            }
+            this.sourceListener.dialog.dismiss();
+        }
+    }
+}

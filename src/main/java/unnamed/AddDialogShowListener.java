@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.RadioButton;
+import android.widget.Spinner;
+
+import process.kadambini.sharebill.EditTextMultiple;
+import process.kadambini.sharebill.MainActivity;
+
+/**
+ * Checks the radio that matches the current mode when the dialog appears and wires the Add button.
+ */
+class AddDialogShowListener implements DialogInterface.OnShowListener {
+    final AddDialogFragment dialogOwner;
+    final RadioButton groupRadio;
+    final Spinner typeSpinner;
+    final RadioButton personRadio;
+    final RadioButton eventRadio;
+    final AlertDialog dialog;
+    final EditTextMultiple nameInput;
+
+    AddDialogShowListener(AddDialogFragment dialogOwner, RadioButton groupRadio, Spinner typeSpinner, RadioButton personRadio, RadioButton eventRadio, AlertDialog dialog, EditTextMultiple nameInput) {
+        this.dialogOwner = dialogOwner;
+        this.groupRadio = groupRadio;
+        this.typeSpinner = typeSpinner;
+        this.personRadio = personRadio;
+        this.eventRadio = eventRadio;
+        this.dialog = dialog;
+        this.nameInput = nameInput;
+    }
+
+    @Override
+    public void onShow(DialogInterface dialogInterface) {
+        // Any other mode leaves every radio unchecked.
+        if (MainActivity.getMode(this.dialogOwner.activity) == 1) {
+            this.groupRadio.setChecked(true);
+            this.typeSpinner.setSelection(0);
+        } else if (MainActivity.getMode(this.dialogOwner.activity) == 2) {
+            this.personRadio.setChecked(true);
+        } else if (MainActivity.getMode(this.dialogOwner.activity) == 3) {
+            this.eventRadio.setChecked(true);
+        }
+        // -1 is DialogInterface.BUTTON_POSITIVE. A listener set here replaces the builder's, so
+        // the dialog stays open when input is rejected.
+        this.dialog.getButton(-1).setOnClickListener(new AddDialogConfirmListener(this));
+    }
+}

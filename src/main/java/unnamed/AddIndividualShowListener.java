@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.widget.RadioButton;
+
+import process.kadambini.sharebill.EditTextMultiple;
+import process.kadambini.sharebill.MainActivity;
+
+/**
+ * Selects the radio for the current mode and attaches the Add handler after the dialog is shown.
+ */
+class AddIndividualShowListener implements DialogInterface.OnShowListener {
+    final AddIndividualDialogFragment dialogOwner;
+    final RadioButton personRadio;
+    final RadioButton eventRadio;
+    final EditTextMultiple nameInput;
+
+    AddIndividualShowListener(AddIndividualDialogFragment dialogOwner, RadioButton personRadio, RadioButton eventRadio, EditTextMultiple nameInput) {
+        this.dialogOwner = dialogOwner;
+        this.personRadio = personRadio;
+        this.eventRadio = eventRadio;
+        this.nameInput = nameInput;
+    }
+
+    @Override
+    public void onShow(DialogInterface dialogInterface) {
+        // Every mode except 2, including family mode 1, opens on events.
+        if (MainActivity.getMode(this.dialogOwner.activity) == 2) {
+            this.personRadio.setChecked(true);
+        } else {
+            this.eventRadio.setChecked(true);
+        }
+        // The positive button exists only after show, so its handler is attached here.
+        this.dialogOwner.dialog.getButton(-1).setOnClickListener(new AddIndividualConfirmListener(this));
+    }
+}

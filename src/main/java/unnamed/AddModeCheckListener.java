@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.widget.AdapterView;
+import android.widget.CompoundButton;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.amit.whatstheshare.R;
+
+import java.util.ArrayList;
+
+import process.kadambini.sharebill.EditTextMultiple;
+import process.kadambini.sharebill.MainActivity;
+
+/**
+ * Reacts to the Family, Person and Event radio buttons of the add dialog by switching the activity
+ * mode and relabelling the shared name input.
+ */
+class AddModeCheckListener implements CompoundButton.OnCheckedChangeListener {
+    final AddDialogFragment dialogOwner;
+    final Spinner typeSpinner;
+    final TextView titleLabel;
+    final EditTextMultiple nameInput;
+    final LinearLayout spinnerRow;
+    final ArrayList groupNames;
+    final AdapterView.OnItemSelectedListener typeSpinnerListener;
+    final ArrayList eventNames;
+
+    AddModeCheckListener(AddDialogFragment dialogOwner, Spinner typeSpinner, TextView titleLabel, EditTextMultiple nameInput, LinearLayout spinnerRow, ArrayList groupNames, AdapterView.OnItemSelectedListener typeSpinnerListener, ArrayList eventNames) {
+        this.dialogOwner = dialogOwner;
+        this.typeSpinner = typeSpinner;
+        this.titleLabel = titleLabel;
+        this.nameInput = nameInput;
+        this.spinnerRow = spinnerRow;
+        this.groupNames = groupNames;
+        this.typeSpinnerListener = typeSpinnerListener;
+        this.eventNames = eventNames;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton checkedRadio, boolean isChecked) {
+        // Unchecking also fires this callback; only the newly checked button is handled so each
+        // switch runs once.
+        if (isChecked) {
+            switch (checkedRadio.getId()) {
+                case R.id.rbGroup:
+                    // Detached before changing mode so selections made while the spinner row is
+                    // hidden do not reach the type listener.
+                    this.typeSpinner.setOnItemSelectedListener(null);
+                    MainActivity.setMode(this.dialogOwner.activity, 1);
+                    this.titleLabel.setText("Families Name");
+                    this.nameInput.setHint("Family1, Family2");
+                    // 8 is View.GONE; the type row applies only to persons.
+                    this.spinnerRow.setVisibility(8);
+                    this.nameInput.setCannotBe(this.groupNames);
+                    return;
+                case R.id.rbEvent:
+                    this.typeSpinner.setOnItemSelectedListener(null);
+                    MainActivity.setMode(this.dialogOwner.activity, 3);
+                    this.titleLabel.setText("Events Name");
+                    this.nameInput.setHint("Movie, Taxi");
+                    this.nameInput.setCannotBe(this.eventNames);
+                    this.spinnerRow.setVisibility(8);
+                    return;
+                case R.id.rbPerson:
+                    // Reattached only in person mode, where the spinner choice matters.
+                    this.typeSpinner.setOnItemSelectedListener(this.typeSpinnerListener);
+                    MainActivity.setMode(this.dialogOwner.activity, 2);
+                    this.titleLabel.setText("Persons Name");
+                    this.nameInput.setHint("Raj, Nick");
+                    // Resets the type to the first entry so the duplicate list below matches
+                    // position 0.
+                    this.typeSpinner.setSelection(0);
+                    // Names already taken for type 0 are rejected, matching the reset selection.
+                    this.nameInput.setCannotBe(MainActivity.getTable(this.dialogOwner.activity).getCannotBe(2, 0));
+                    // 0 is View.VISIBLE.
+                    this.spinnerRow.setVisibility(0);
+                    return;
+                default:
+                    return;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+final class CodecRegistry {
+  static final ByteCodec[] handlers = new ByteCodec[] {
+      new KeyedCodec(ByteCodec.decode("")),
+  };
+}

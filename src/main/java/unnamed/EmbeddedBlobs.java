@@ -1,0 +1,8 @@
+package unnamed;
+
+final class EmbeddedBlobs {
+
+    static final ByteCodec[] blobs = {
+        new FallbackBlob(ByteCodec.decode("")),
+    };
+}

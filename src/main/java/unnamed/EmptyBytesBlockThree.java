@@ -1,0 +1,13 @@
+package unnamed;
+
+final class EmptyBytesBlockThree extends ByteSource {
+
+    EmptyBytesBlockThree(byte[] bytes) {
+        super(bytes);
+    }
+
+    @Override
+    protected byte[] getDefaultBytes() {
+        return StringDecoder.decode("");
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+import process.kadambini.sharebill.DataManager2;
+
+/**
+ * Subclassing keeps the generic type at runtime so Gson can build ArrayList<String>.
+ */
+public class StringListTypeToken extends TypeToken<ArrayList<String>> {
+    public StringListTypeToken(DataManager2 manager) {
+        super();
+        this.manager = manager;
+    }
+
+    final DataManager2 manager;
+}
