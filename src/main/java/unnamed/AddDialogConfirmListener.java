@@ -37,7 +37,7 @@ class AddDialogConfirmListener implements View.OnClickListener {
             int mode = this.sourceListener.typeSpinner.getSelectedItemPosition();
             Iterator it = results.iterator();
             while (it.hasNext()) {
-                mode = MainActivity.getTable(this.sourceListener.dialogOwner.activity).add(MainActivity.getMode(this.sourceListener.dialogOwner.activity), (String) it.next(), mode);
+                mode = MainActivity.getLayoutAdvanced(this.sourceListener.dialogOwner.activity).add(MainActivity.getMode(this.sourceListener.dialogOwner.activity), (String) it.next(), mode);
             }
             if (MainActivity.getMode(this.sourceListener.dialogOwner.activity) == 1) {
                 String mesg;

@@ -12,7 +12,7 @@ import process.kadambini.sharebill.MainActivity;
  * Checks the radio that matches the current mode when the dialog appears and wires the Add button.
  */
 class AddDialogShowListener implements DialogInterface.OnShowListener {
-    final AddDialogFragment dialogOwner;
+    final AddGroupDialog dialogOwner;
     final RadioButton groupRadio;
     final Spinner typeSpinner;
     final RadioButton personRadio;
@@ -20,7 +20,7 @@ class AddDialogShowListener implements DialogInterface.OnShowListener {
     final AlertDialog dialog;
     final EditTextMultiple nameInput;
 
-    AddDialogShowListener(AddDialogFragment dialogOwner, RadioButton groupRadio, Spinner typeSpinner, RadioButton personRadio, RadioButton eventRadio, AlertDialog dialog, EditTextMultiple nameInput) {
+    AddDialogShowListener(AddGroupDialog dialogOwner, RadioButton groupRadio, Spinner typeSpinner, RadioButton personRadio, RadioButton eventRadio, AlertDialog dialog, EditTextMultiple nameInput) {
         this.dialogOwner = dialogOwner;
         this.groupRadio = groupRadio;
         this.typeSpinner = typeSpinner;

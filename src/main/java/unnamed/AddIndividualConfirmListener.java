@@ -32,7 +32,7 @@ class AddIndividualConfirmListener implements View.OnClickListener {
             while (it.hasNext()) {
                 // Unlike the family dialog, the return value is ignored and the type stays 0 for
                 // every name.
-                MainActivity.getTable(this.showListener.dialogOwner.activity).add(MainActivity.getMode(this.showListener.dialogOwner.activity), (String) it.next(), 0);
+                MainActivity.getLayoutAdvanced(this.showListener.dialogOwner.activity).add(MainActivity.getMode(this.showListener.dialogOwner.activity), (String) it.next(), 0);
             }
             this.showListener.dialogOwner.dialog.dismiss();
         }

@@ -41,8 +41,8 @@ public class AddIndividualDialogFragment extends DialogFragmentSimple {
         et.setProperties(2, ",", -1, true);
         // Lists are read once at creation, so names added while the dialog is open are not in
         // them.
-        ArrayList<String> eventNames = MainActivity.getTable(this.activity).getEventNames();
-        ArrayList<String> personNames = MainActivity.getTable(this.activity).getPersonNames(0);
+        ArrayList<String> eventNames = MainActivity.getLayoutAdvanced(this.activity).getEventNames();
+        ArrayList<String> personNames = MainActivity.getLayoutAdvanced(this.activity).getPersonNames(0);
         CompoundButton.OnCheckedChangeListener addModeChecker = new AddIndividualModeListener(this, tvNameDetail, et, personNames, eventNames);
         rbPerson.setOnCheckedChangeListener(addModeChecker);
         rbEvent.setOnCheckedChangeListener(addModeChecker);

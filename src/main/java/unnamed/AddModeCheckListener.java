@@ -18,7 +18,7 @@ import process.kadambini.sharebill.MainActivity;
  * mode and relabelling the shared name input.
  */
 class AddModeCheckListener implements CompoundButton.OnCheckedChangeListener {
-    final AddDialogFragment dialogOwner;
+    final AddGroupDialog dialogOwner;
     final Spinner typeSpinner;
     final TextView titleLabel;
     final EditTextMultiple nameInput;
@@ -27,7 +27,7 @@ class AddModeCheckListener implements CompoundButton.OnCheckedChangeListener {
     final AdapterView.OnItemSelectedListener typeSpinnerListener;
     final ArrayList eventNames;
 
-    AddModeCheckListener(AddDialogFragment dialogOwner, Spinner typeSpinner, TextView titleLabel, EditTextMultiple nameInput, LinearLayout spinnerRow, ArrayList groupNames, AdapterView.OnItemSelectedListener typeSpinnerListener, ArrayList eventNames) {
+    AddModeCheckListener(AddGroupDialog dialogOwner, Spinner typeSpinner, TextView titleLabel, EditTextMultiple nameInput, LinearLayout spinnerRow, ArrayList groupNames, AdapterView.OnItemSelectedListener typeSpinnerListener, ArrayList eventNames) {
         this.dialogOwner = dialogOwner;
         this.typeSpinner = typeSpinner;
         this.titleLabel = titleLabel;
@@ -73,7 +73,7 @@ class AddModeCheckListener implements CompoundButton.OnCheckedChangeListener {
                     // position 0.
                     this.typeSpinner.setSelection(0);
                     // Names already taken for type 0 are rejected, matching the reset selection.
-                    this.nameInput.setCannotBe(MainActivity.getTable(this.dialogOwner.activity).getCannotBe(2, 0));
+                    this.nameInput.setCannotBe(MainActivity.getLayoutAdvanced(this.dialogOwner.activity).getCannotBe(2, 0));
                     // 0 is View.VISIBLE.
                     this.spinnerRow.setVisibility(0);
                     return;

@@ -9,14 +9,14 @@ public final class BlockProcessor2 implements BlockProcessor
 {
 
     /**
-     * The state object is held by reference, and every call to processBlock rewrites its fields in
+     * The state object is held by reference, and every call to process rewrites its fields in
      * place. Any other holder of the same object sees the new values once a call returns.
      */
     final zzai state;
 
     /**
      * The reference is stored as given, with no null check. A null state only fails, with a
-     * NullPointerException, on the first field access inside processBlock.
+     * NullPointerException, on the first field access inside process.
      */
     private BlockProcessor2(zzai sta) {
         state = sta;
@@ -24,7 +24,7 @@ public final class BlockProcessor2 implements BlockProcessor
 
     // Updates the shared state in place; the input and output arrays are not used.
     @Override
-    public void processBlock(byte[] inp, byte[] outp) {
+    public void process(byte[] inp, byte[] outp) {
         // Fields are reused as scratch space throughout this method, so a field's value depends on
         // its last write above the line being read. Reordering, merging or removing any two
         // statements changes which value later lines see, even where two lines look identical.

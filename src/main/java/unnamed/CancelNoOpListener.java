@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Cancel handler; the button dismisses the dialog on its own, so nothing is needed here.
  */
 class CancelNoOpListener implements DialogInterface.OnClickListener {
-    final AddDialogFragment dialogOwner;
+    final AddGroupDialog dialogOwner;
 
-    CancelNoOpListener(AddDialogFragment dialogOwner) {
+    CancelNoOpListener(AddGroupDialog dialogOwner) {
         this.dialogOwner = dialogOwner;
     }
 

@@ -15,8 +15,11 @@ public  class DatabaseHelper2 extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        // This schema has no data column, unlike DatabaseHelper's table of the same name.
         db.execSQL("CREATE TABLE DATAs( _id INTEGER PRIMARY KEY AUTOINCREMENT, name text, time text )");
+        // The columns that DataManager2 reads and writes besides name and time.
+        for (String column : new String[]{"mode_group", "counts", "groups", "persons", "events", "data"}) {
+            db.execSQL("ALTER TABLE DATAs ADD COLUMN " + column + " text");
+        }
     }
 
     @Override

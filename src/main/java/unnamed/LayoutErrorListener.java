@@ -16,6 +16,6 @@ public class LayoutErrorListener implements LayoutListener {
 
     
     public void applyError(ErrorInfo error) {
-        TextInputLayout.b(layout).b(error.getValue());
+        layout.setError(error.getValue());
     }
 }

@@ -40,7 +40,7 @@ public class NewNameDialogFragment extends DialogFragmentSimple {
         tvName.setText(R.string.ma_dialog_new_tv_title);
         EditTextString et = new EditTextString(MainActivity.getContext(this.activity));
         // Existing database names are rejected so a new set cannot take a name already in use.
-        et.setCannotBe(MainActivity.getDbManager(this.activity).getDBNames());
+        et.setCannotBe(MainActivity.getDataManager(this.activity).getDBNames());
 
         // Prefilled name; it must still pass the duplicate check.
         et.setText("Sunday Movie");

@@ -4,7 +4,7 @@ import android.support.design.widget.Snackbar;
 import android.view.View;
 
 /**
- * Forwards click events to the wrapped listener, then notifies the snackbar.
+ * Forwards click events to the wrapped listener, then dismisses the snackbar.
  */
 
 public class SnackbarClickForwarder implements View.OnClickListener {
@@ -20,7 +20,7 @@ public class SnackbarClickForwarder implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         listener.onClick(view);
-        Snackbar.a(snackbar, 1);
+        snackbar.dismiss();
     }
 
 }

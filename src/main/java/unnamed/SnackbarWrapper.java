@@ -12,11 +12,12 @@ public class SnackbarWrapper implements SnackbarController{
 	
 	@Override
 	public void dismiss(){
-		Snackbar.b().sendMessage(Snackbar.b().obtainMessage(0,snackbar));
+		snackbar.dismiss();
 	}
 	
 	@Override
 	public void showFor(int ms){
-		Snackbar.b().sendMessage(Snackbar.b().obtainMessage(1,ms,0,snackbar));
+		snackbar.setDuration(ms);
+		snackbar.show();
 	}
 }

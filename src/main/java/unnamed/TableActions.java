@@ -1,16 +1,17 @@
 package unnamed;
 
 /**
- * Callbacks for the table's close, export, load, reset and save commands.
+ * Callbacks of the table: refreshTables after an entry is removed, refreshLayout after one is
+ * added or renamed; onStart, onStop and onResume follow the screen's lifecycle.
  */
 public interface TableActions {
-    void onClose();
+    void refreshTables();
 
-    void onExport();
+    void refreshLayout();
 
-    void onLoad();
+    void onStart();
 
-    void onReset();
+    void onStop();
 
-    void onSave();
+    void onResume();
 }

@@ -35,7 +35,7 @@ public class TextInputAccessibilityDelegate extends AccessibilityDelegateCompat 
     public void onPopulateAccessibilityEvent(View host, AccessibilityEvent event) {
         super.onPopulateAccessibilityEvent(host, event);
         // An empty or null hint is not announced.
-        CharSequence hint = TextInputLayout.b(this.inputLayout).i();
+        CharSequence hint = this.inputLayout.getHint();
         if (!TextUtils.isEmpty(hint)) {
             event.getText().add(hint);
         }
@@ -45,16 +45,16 @@ public class TextInputAccessibilityDelegate extends AccessibilityDelegateCompat 
     public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
         super.onInitializeAccessibilityNodeInfo(host, info);
         info.setClassName(TextInputLayout.class.getSimpleName());
-        CharSequence hint = TextInputLayout.b(this.inputLayout).i();
+        CharSequence hint = this.inputLayout.getHint();
         if (!TextUtils.isEmpty(hint)) {
             info.setText(hint);
         }
         // Links the label only when the layout provides a target view.
-        if (TextInputLayout.c(this.inputLayout) != null) {
-            info.setLabelFor(TextInputLayout.c(this.inputLayout));
+        if (this.inputLayout.getEditText() != null) {
+            info.setLabelFor(this.inputLayout.getEditText());
         }
-        // Guards the error view, which may be null when no error is shown.
-        CharSequence error = TextInputLayout.d(this.inputLayout) != null ? TextInputLayout.d(this.inputLayout).getText() : null;
+        // The error is null when none is shown.
+        CharSequence error = this.inputLayout.getError();
         if (!TextUtils.isEmpty(error)) {
             // Invalid content is flagged only when there is error text.
             info.setContentInvalid(true);

@@ -13,8 +13,8 @@ public class Calculator {
 	 * Steps run in order: net amounts, optional grouping, sort ascending, settle; the sort also
 	 * reorders mainData.rowNames so names stay aligned with amounts.
 	 */
-	public static Calculator$SolvedData solve(DataManager$TableData tableData) {
-		Calculator$SolvedData mainData = new Calculator$SolvedData(tableData);
+	public static Calculator.SolvedData solve(DataManager.TableData tableData) {
+		Calculator.SolvedData mainData = new Calculator.SolvedData(tableData);
 		double[] netAmountsBeforeGroup = computeNetAmounts(tableData.data, mainData.eventTotals,
 				mainData.zeroWeightIndices, mainData.zeroAmountIndices);
 		double[] grossAmounts = sortByAmount(tableData.MODE_GROUP == 1 ? groupSums(netAmountsBeforeGroup, tableData.columns)
@@ -71,12 +71,12 @@ public class Calculator {
 			amountCumulative = 0;
 			weightCumulative = 0;
 			for (j = 0; j < noOfColums; j++) {
-				// Column b is the participation weight; CellData rows from the editor hold 1 for a
+				// count is the participation weight; CellData rows from the editor hold 1 for a
 				// checked box and 0 otherwise.
-				weightCumulative += objects[j].b;
+				weightCumulative += objects[j].count;
 			}
 			for (j = 0; j < noOfColums; j++) {
-				amountCumulative += objects[j].a;
+				amountCumulative += objects[j].amount;
 			}
 			// Such an event is skipped, because a zero weight sum would divide by zero and a zero
 			// amount shares nothing.
@@ -93,7 +93,7 @@ public class Calculator {
 			 * Broadcasting payments towards the event objects (consisting of users)
 			 */
 			for (j = 0; j < noOfColums; j++) {
-				shareAmounts[j] += objects[j].a;
+				shareAmounts[j] += objects[j].amount;
 			}
 			eventTotals[i] = amountCumulative;
 			// Cost per unit of weight, e.g. 90 paid with weights 1,1,1 gives 30 each.
@@ -104,7 +104,7 @@ public class Calculator {
 			for (j = 0; j < noOfColums; j++) {
 				// A positive result means the person paid more than their share and is owed money,
 				// a negative one means they owe.
-				shareAmounts[j] -= objects[j].b * ratio;
+				shareAmounts[j] -= objects[j].count * ratio;
 			}
 		}
 		return shareAmounts;
@@ -183,4 +183,49 @@ public class Calculator {
 			}
 		}
 	}
+
+    /**
+     * Result holder for Calculator.solve; rows are groups in group mode and persons otherwise.
+     */
+    public static class SolvedData {
+        double totalAmount;
+        int personCount;
+        int modeGroup;
+        int groupCount;
+        ArrayList<String> rowNames;
+        ArrayList<String> eventNames;
+        double[] eventTotals;
+        double[][] settlements;
+        ArrayList<Integer> zeroWeightIndices;
+        ArrayList<Integer> zeroAmountIndices;
+        ArrayList<Integer> activeIndices;
+
+        public SolvedData(DataManager.TableData tableData){
+            this.personCount= tableData.persons.size();
+            this.modeGroup =tableData.MODE_GROUP;
+            int objectCount;
+            if(this.modeGroup ==1){
+                groupCount = tableData.groups.size();
+                // rowNames is the same list as the table's, so the sort in solve reorders the table's
+                // own names.
+                rowNames=tableData.groups;
+                objectCount= tableData.groups.size();
+            }else{
+                // -1 marks that grouping is off.
+                groupCount=-1;
+                rowNames= tableData.persons;
+                objectCount= tableData.persons.size();
+            }
+            this.eventNames = new ArrayList<String>(tableData.events);
+            int eventCount=tableData.events.size();
+            this.eventTotals = new double[eventCount];//length: number of events
+            // Square matrix; entry [q][p] holds the amount settled between rows q and p, and [p][q]
+            // holds its negative.
+            this.settlements = new double[objectCount][objectCount];
+            zeroWeightIndices=new ArrayList<Integer>();zeroAmountIndices=new ArrayList<Integer>();
+            activeIndices=new ArrayList<Integer>(eventCount);
+            // Starts with every event index; solve removes the zero-amount and zero-weight ones.
+            for(int i=0;i<eventCount;i++)activeIndices.add(i);
+        }
+    }
 }

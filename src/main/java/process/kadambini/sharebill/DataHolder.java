@@ -80,8 +80,8 @@ public class DataHolder extends LinearLayout {
     }
 
     public void setData(CellData cellData) {
-        this.setValue(cellData.a);
-        this.setCount(cellData.b);
+        this.setValue(cellData.amount);
+        this.setCount(cellData.count);
     }
 
     public CellData getData() {
@@ -136,7 +136,7 @@ public class DataHolder extends LinearLayout {
         Random random = new Random();
         for (int i = 0; i < rowCount; i++) {
             a = (random.nextInt( 10) + 1) * 10;
-            cellData[i][random.nextInt(columnCount)].a = a;
+            cellData[i][random.nextInt(columnCount)].amount = a;
             Log.d("tag", "data " + a);
         }
         return cellData;

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 
 import unnamed.TableDataTypeToken;
 import unnamed.DatabaseHelper;
+import unnamed.CellData;
 
 /**
  * Stores each table as a single Gson JSON blob in the "data" column of table DATAs, keyed by
@@ -66,21 +67,21 @@ public class DataManager {
 		return names;
 	}
 
-	public DataManager$TableData getTableData(String name) {
+	public DataManager.TableData getTableData(String name) {
 		beginOperation("getTableData");
 		SQLiteDatabase sql = dbHelper.getReadableDatabase();
 		Cursor cursor = sql.query("DATAs", new String[] { "data" }, "name =?", new String[] { name }, null, null, null);
 		// The result of moveToFirst is not checked, so an unknown name means reading from an empty
 		// cursor.
 		cursor.moveToFirst();
-		DataManager$TableData tableData = gson.fromJson(cursor.getString(cursor.getColumnIndex("data")),
+		DataManager.TableData tableData = gson.fromJson(cursor.getString(cursor.getColumnIndex("data")),
 				new TableDataTypeToken(this).getType());
 		endOperation();
 		Log.d("time", tableData.time + " = time");
 		return tableData;
 	}
 
-	public void updateTableData(DataManager$TableData tableData) {
+	public void updateTableData(DataManager.TableData tableData) {
 		beginOperation("updateTableData");
 		log("updating DB " + tableData.name);
 		SQLiteDatabase sql = dbHelper.getReadableDatabase();
@@ -93,7 +94,7 @@ public class DataManager {
 		endOperation();
 	}
 
-	public void updateRenameDB(DataManager$TableData tableData, String newName) {
+	public void updateRenameDB(DataManager.TableData tableData, String newName) {
 		beginOperation("updateRenameDB");
 		String oldName = tableData.name;
 		SQLiteDatabase sql = dbHelper.getReadableDatabase();
@@ -109,7 +110,7 @@ public class DataManager {
 
 	}
 
-	public void saveTableData(DataManager$TableData tableData) {
+	public void saveTableData(DataManager.TableData tableData) {
 		beginOperation("saveTableData");
 
 		log("Saving DB " + tableData.name);
@@ -156,4 +157,35 @@ public class DataManager {
 		Log.i("DataManager", currentOperation + " " + (nanoTime - operationStart) / (1000 * 1000));
 	}
 
+    /**
+     * JSON form of one table; Gson fills these fields from the stored blob in DataManager.
+     */
+    public static class TableData {
+        public String name;
+        /**
+         * 1 turns on group mode, where columns holds the number of persons in each group.
+         */
+        public int MODE_GROUP;
+        public ArrayList<Integer> columns;
+        public ArrayList<String> groups;
+        public ArrayList<String> persons;
+        public ArrayList<String> events;
+        public CellData[][] data;
+        /**
+         * Not written by DataManager.saveTableData, which puts the time in its own column instead.
+         */
+        public int time;
+
+        public TableData(String name, int MODE_GROUP, ArrayList<Integer> columns, ArrayList<String> groups, ArrayList<String> persons, ArrayList<String> events, CellData[][] data, int time) {
+            this.name = name;
+            this.MODE_GROUP = MODE_GROUP;
+            this.columns = columns;
+            this.groups = groups;
+            this.persons = persons;
+            this.events = events;
+            this.data = data;
+            this.time=time;
+        }
+
+    }
 }

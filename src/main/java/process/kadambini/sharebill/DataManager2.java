@@ -62,7 +62,7 @@ public class DataManager2 {
         return names;
     }
 
-    public DataManager2$TableData getTableData(String name)  {
+    public DataManager2.TableData getTableData(String name)  {
         beginOperation("getTableData");
         SQLiteDatabase sql = dbHelper.getReadableDatabase();
         String[] columns = {"mode_group", "counts", "groups", "persons", "events",
@@ -72,7 +72,7 @@ public class DataManager2 {
 
         // mode_group is read back as text and parsed, so a stored value that is null or not a
         // number makes Integer.valueOf throw.
-        DataManager2$TableData tableData = new DataManager2$TableData(name, Integer.valueOf(cursor.getString(cursor.getColumnIndex("mode_group"))),
+        DataManager2.TableData tableData = new DataManager2.TableData(name, Integer.valueOf(cursor.getString(cursor.getColumnIndex("mode_group"))),
                 parseIntegerList(cursor), parseStringList(cursor, "groups"), parseStringList(cursor, "persons"),
                 parseStringList(cursor, "events"), parseCells(cursor));
         endOperation();
@@ -94,7 +94,7 @@ public class DataManager2 {
         return gson.fromJson(cursor.getString(cursor.getColumnIndex("data")), new CellGridTypeToken(this).getType());
     }
 
-    public void updateTableData(DataManager2$TableData tableData) {
+    public void updateTableData(DataManager2.TableData tableData) {
         beginOperation("updateTableData");
         log("updating DB " + tableData.name);
         SQLiteDatabase sql = dbHelper.getReadableDatabase();
@@ -123,7 +123,7 @@ public class DataManager2 {
         endOperation();
     }
 
-    public void saveTableData(DataManager2$TableData tableData) {
+    public void saveTableData(DataManager2.TableData tableData) {
         beginOperation("saveTableData");
 
         log("Saving DB " + tableData.name);
@@ -173,4 +173,31 @@ public class DataManager2 {
         Log.i("DataManager", currentOperation + " " + (nanoTime - operationStart) / (1000 * 1000));
     }
 
+    /**
+     * The same shape as DataManager.TableData without time, filled one column at a time by
+     * DataManager2.
+     */
+    public static class TableData {
+        public String name;
+        public int MODE_GROUP;
+        /**
+         * Counts of persons per group, matching the "counts" column.
+         */
+        public ArrayList<Integer> columns;
+        public ArrayList<String> groups;
+        public ArrayList<String> persons;
+        public ArrayList<String> events;
+        public CellData[][] data;
+
+        public TableData(String name, int MODE_GROUP, ArrayList<Integer> columns, ArrayList<String> groups, ArrayList<String> persons, ArrayList<String> events, CellData[][] data) {
+            this.name = name;
+            this.MODE_GROUP = MODE_GROUP;
+            this.columns = columns;
+            this.groups = groups;
+            this.persons = persons;
+            this.events = events;
+            this.data = data;
+        }
+
+    }
 }

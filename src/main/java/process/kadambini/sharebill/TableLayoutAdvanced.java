@@ -154,7 +154,7 @@ public class TableLayoutAdvanced extends TableLayout {
 			((TextView) getEventRow(fragPosition).getChildAt(0)).setText(newString);
 			break;
 		}
-		changeListener.onExport();
+		changeListener.refreshLayout();
 		return;
 	}
 	
@@ -276,7 +276,7 @@ public class TableLayoutAdvanced extends TableLayout {
 			addView(r);
 		}
 
-        changeListener.onSave();
+        changeListener.refreshLayout();
 
 		invalidate();
         // The group may have been moved by packing. Callers receive the index it ended up at.
@@ -318,14 +318,14 @@ public class TableLayoutAdvanced extends TableLayout {
 
 			columnCounts.set(groupIndex, columnCounts.get(groupIndex) - 1);
 			
-			// The group is now empty, so its cell is dropped. In group mode it is appended again
-			// as an empty group at the end, which keeps non-empty groups packed at the front.
+			// The group is now empty, so its cell is dropped. It is appended again as an empty
+			// group at the end, which keeps non-empty groups packed at the front (and keeps a
+			// Friends table's group 0 for the next person).
 			if (personCount - 1 == 0) {
 				groupRow.removeViewAt(groupIndex + 1);
 				columnCounts.remove(groupIndex);
 				String name = groupNames.remove(groupIndex);
-				if (mode == 1)
-					add(TYPE_GROUP, name, -1);
+				add(TYPE_GROUP, name, -1);
 			}
 			else {
 				extendSpan(groupRow, groupIndex + 1, -1, -1);
@@ -342,7 +342,7 @@ public class TableLayoutAdvanced extends TableLayout {
 		}
 			
 		invalidate();
-        changeListener.onLoad();
+        changeListener.refreshTables();
 	}
 	
 	/**

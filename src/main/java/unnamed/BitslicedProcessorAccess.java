@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Handed to BitslicedProcessor's public constructor, which does not use it.
+ */
+public final class BitslicedProcessorAccess {
+}

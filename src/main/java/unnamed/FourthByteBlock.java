@@ -1,0 +1,7 @@
+package unnamed;
+
+final class FourthByteBlock extends ByteSource {
+    FourthByteBlock(byte[] bytes) {
+        super(bytes);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+final class KeyedCodec extends AbstractCodec {
+    KeyedCodec(byte[] bytes) {
+        super(bytes);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+final class StringCodec extends StringDecoder {
+    StringCodec(byte[] bytes) {
+        super(bytes);
+    }
+}
