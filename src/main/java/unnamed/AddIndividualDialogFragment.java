@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -20,10 +21,20 @@ import process.kadambini.sharebill.MainActivity;
  * Dialog for adding persons or events only; there is no family option or type spinner.
  */
 public class AddIndividualDialogFragment extends DialogFragmentSimple {
-    final MainActivity activity;
+    MainActivity activity;
+
+    // Used by the framework when it brings the dialog back; onAttach then hands it the activity.
+    public AddIndividualDialogFragment() {
+    }
 
     public AddIndividualDialogFragment(MainActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        this.activity = (MainActivity) activity;
     }
 
     @Override

@@ -8,28 +8,37 @@ import android.view.View;
 
 import process.kadambini.sharebill.DialogFragmentSimple;
 import process.kadambini.sharebill.EditTextString;
+import process.kadambini.sharebill.MainActivity;
 import process.kadambini.sharebill.TableLayoutAdvanced;
 
 /**
  * Menu of a header cell (the title, a family, a person or an event): Rename or Delete.
  */
 public class CellSelectDialog extends DialogFragmentSimple implements DialogInterface.OnClickListener, View.OnClickListener {
-    final TableCellClickListener clickListener;
-    final String value;
-    final int type;
-    final int position;
+    private String value;
+    private int type;
+    private int position;
+    private TableLayoutAdvanced table;
     private EditTextString nameInput;
     private AlertDialog renameDialog;
 
+    // Used by the framework when it brings the menu back; the entry is kept in the arguments.
+    public CellSelectDialog() {
+    }
+
     public CellSelectDialog(TableCellClickListener clickListener, String value, int type, int position) {
-        this.clickListener = clickListener;
-        this.value = value;
-        this.type = type;
-        this.position = position;
+        Bundle arguments = new Bundle();
+        arguments.putString("value", value);
+        arguments.putInt("type", type);
+        arguments.putInt("position", position);
+        setArguments(arguments);
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        value = getArguments().getString("value");
+        type = getArguments().getInt("type");
+        position = getArguments().getInt("position");
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle(TableLayoutAdvanced.getTypeName(type) + ": " + value);
         builder.setItems(TableLayoutAdvanced.getMenuItems(), this);
@@ -42,7 +51,8 @@ public class CellSelectDialog extends DialogFragmentSimple implements DialogInte
      */
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        TableLayoutAdvanced table = clickListener.table;
+        // The table on screen now, which after a rotation is not the one that was clicked.
+        table = MainActivity.getLayoutAdvanced((MainActivity) getActivity());
         if (which == 1) {
             TableLayoutAdvanced.removeEntry(table, type, position);
             return;
@@ -65,7 +75,7 @@ public class CellSelectDialog extends DialogFragmentSimple implements DialogInte
     @Override
     public void onClick(View view) {
         if (nameInput.isOkay()) {
-            TableLayoutAdvanced.renameItem(clickListener.table, type, position, nameInput.getText().toString());
+            TableLayoutAdvanced.renameItem(table, type, position, nameInput.getText().toString());
             renameDialog.dismiss();
         }
     }

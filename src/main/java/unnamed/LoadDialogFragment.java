@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -14,10 +15,20 @@ import process.kadambini.sharebill.MainActivity;
  * Lists saved database names; choosing one loads it.
  */
 public class LoadDialogFragment extends DialogFragmentSimple {
-    final MainActivity activity;
+    MainActivity activity;
+
+    // Used by the framework when it brings the dialog back; onAttach then hands it the activity.
+    public LoadDialogFragment() {
+    }
 
     public LoadDialogFragment(MainActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        this.activity = (MainActivity) activity;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -22,10 +23,20 @@ import process.kadambini.sharebill.MainActivity;
  * code.
  */
 public class NewNameDialogFragment extends DialogFragmentSimple {
-    final MainActivity activity;
+    MainActivity activity;
+
+    // Used by the framework when it brings the dialog back; onAttach then hands it the activity.
+    public NewNameDialogFragment() {
+    }
 
     public NewNameDialogFragment(MainActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        this.activity = (MainActivity) activity;
     }
 
     @Override

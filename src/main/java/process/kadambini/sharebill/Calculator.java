@@ -15,7 +15,7 @@ public class Calculator {
 	 */
 	public static Calculator.SolvedData solve(DataManager.TableData tableData) {
 		Calculator.SolvedData mainData = new Calculator.SolvedData(tableData);
-		double[] netAmountsBeforeGroup = computeNetAmounts(tableData.data, mainData.eventTotals,
+		double[] netAmountsBeforeGroup = computeNetAmounts(tableData.data, mainData.personCount, mainData.eventTotals,
 				mainData.zeroWeightIndices, mainData.zeroAmountIndices);
 		double[] grossAmounts = sortByAmount(tableData.MODE_GROUP == 1 ? groupSums(netAmountsBeforeGroup, tableData.columns)
 				: netAmountsBeforeGroup, mainData.rowNames);
@@ -37,6 +37,8 @@ public class Calculator {
 	 * 
 	 * @param data
 	 *            table data of events by people
+	 * @param personCount
+	 *            number of people, which a table without events still has
 	 * @param eventTotals
 	 *            destination array for event totals
 	 * @param zeroWeightEventIndices
@@ -45,16 +47,16 @@ public class Calculator {
 	 *            destination arraylist for events with zero total amount
 	 * @return computed result
 	 */
-	private static double[] computeNetAmounts(CellData[][] data, double[] eventTotals,
+	private static double[] computeNetAmounts(CellData[][] data, int personCount, double[] eventTotals,
 			ArrayList<Integer> zeroWeightEventIndices, ArrayList<Integer> zeroAmountEventIndices) {
-		// Returns null for an empty table; the caller then passes that null on to sorting.
+		// A table without events or without people leaves every balance at zero.
 		int noOfRows = data.length;
 		if (noOfRows == 0) {
-			return null;
+			return new double[personCount];
 		}
 		int noOfColums = data[0].length;
 		if (noOfColums == 0) {
-			return null;
+			return new double[0];
 		}
 		double[] shareAmounts = new double[noOfColums];
 		int i;

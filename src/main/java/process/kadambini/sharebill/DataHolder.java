@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 
 import com.amit.whatstheshare.R;
 
+import java.util.Locale;
 import java.util.Random;
 
 import unnamed.DataHolderFocusListener;
@@ -112,7 +113,7 @@ public class DataHolder extends LinearLayout {
         // Whole values show without decimals (5.0 as "5"); others show two places, as in 3.333
         // shown as "3.33".
         if (d % 1 == 0) input.setText(String.valueOf((int) d));
-        else input.setText(String.format("%.2f", d));
+        else input.setText(String.format(Locale.US, "%.2f", d));
     }
 
     private void setCount(int count) {

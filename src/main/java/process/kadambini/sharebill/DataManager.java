@@ -76,6 +76,7 @@ public class DataManager {
 		cursor.moveToFirst();
 		DataManager.TableData tableData = gson.fromJson(cursor.getString(cursor.getColumnIndex("data")),
 				new TableDataTypeToken(this).getType());
+		cursor.close();
 		endOperation();
 		Log.d("time", tableData.time + " = time");
 		return tableData;
@@ -97,14 +98,13 @@ public class DataManager {
 	public void updateRenameDB(DataManager.TableData tableData, String newName) {
 		beginOperation("updateRenameDB");
 		String oldName = tableData.name;
+		tableData.name = newName;
 		SQLiteDatabase sql = dbHelper.getReadableDatabase();
 		ContentValues contentValues = new ContentValues();
 		String serialData = serialize(tableData);
 		contentValues.put("name", newName);
 		contentValues.put("data", serialData);
 		String[] args = { oldName };
-		// Stores the serialized table whose name field still holds oldName, while the row's name
-		// column becomes newName.
 		sql.update("DATAs", contentValues, "name =?", args);
 		endOperation();
 

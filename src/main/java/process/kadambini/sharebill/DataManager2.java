@@ -9,7 +9,6 @@ import android.util.Log;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 
 import unnamed.CellData;
 import unnamed.StringListTypeToken;
@@ -76,8 +75,9 @@ public class DataManager2 {
                 parseIntegerList(cursor), parseStringList(cursor, "groups"), parseStringList(cursor, "persons"),
                 parseStringList(cursor, "events"), parseCells(cursor));
         endOperation();
-        // This reads the cursor after the table is built and never closes it.
+        // This reads the cursor after the table is built, then closes it.
         Log.d("time", cursor.getString(cursor.getColumnIndex("time")));
+        cursor.close();
         return tableData;
     }
 
@@ -137,8 +137,7 @@ public class DataManager2 {
         contentValues.put("persons", serialize(tableData.persons));
         contentValues.put("events", serialize(tableData.events));
         contentValues.put("data", serialize(tableData.data));
-        // Stores only the seconds field of the current time, a value from 0 to 59.
-        contentValues.put("time", Calendar.getInstance().get(Calendar.SECOND));
+        contentValues.put("time", MyApp.getCurrentTime());
 
         long l = sql.insert("DATAs", null, contentValues);
         if (l == -1) {

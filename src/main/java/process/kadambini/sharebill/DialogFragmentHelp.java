@@ -45,11 +45,13 @@ public class DialogFragmentHelp extends DialogFragmentSimple {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null)
+            setDrawableIds(savedInstanceState.getIntArray("drawableIds"));
         this.setStyle(STYLE_NORMAL, R.style.DialogStyle);
         WindowManager windowManager = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
-        // getWidth and getHeight are called on every version above SDK 8, and getSize only on
-        // older ones.
-        if (Build.VERSION.SDK_INT > 8) {
+        // getWidth and getHeight are called before SDK 13, and getSize, which SDK 13 added, on
+        // later ones.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2) {
             screenWidth = windowManager.getDefaultDisplay().getWidth();
             screenHeight = windowManager.getDefaultDisplay().getHeight();
         } else {
@@ -58,6 +60,12 @@ public class DialogFragmentHelp extends DialogFragmentSimple {
             screenWidth = size.x;
             screenHeight = size.y;
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putIntArray("drawableIds", drawableIds);
     }
 
     @Override

@@ -90,7 +90,21 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
         conceptHelpDialog = new DialogFragmentHelp();
         conceptHelpDialog.setDrawableIds(R.drawable.help_concept_1, R.drawable.help_concept_2);
 
-        setTableInProgress(this, null);
+        // After a rotation or a restart, the table that was in progress comes back.
+        String table = savedInstanceState == null ? null : savedInstanceState.getString("table");
+        if (table != null) {
+            loadDatabase(this, table);
+        } else {
+            setTableInProgress(this, null);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (tableInProgress != null) {
+            outState.putString("table", tableInProgress.getTableData().name);
+        }
     }
 
     @Override
@@ -152,6 +166,8 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
     }
 
     public static void loadDatabase(MainActivity activity, String name) {
+        // Saved before it is read, in case it is the table in progress.
+        refreshListItems(activity);
         activity.showTable(activity.dataManager.getTableData(name));
     }
 

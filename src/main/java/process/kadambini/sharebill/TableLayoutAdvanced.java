@@ -297,13 +297,18 @@ public class TableLayoutAdvanced extends TableLayout {
 			// The count is captured before the loop, since removing the last person also removes
 			// the group from columnCounts.
 			int personCount = columnCounts.get(fragPosition);
+			String name = groupNames.get(fragPosition);
 
 			int start = getGroupStart(fragPosition);
 
 			// each removal shifts the following persons down to the same position
 			for (int i = start; i < start + personCount; ++i)
 				removeEntryAt(TYPE_PERSON, start);
-			
+
+			// The emptied group was appended again at the end; it goes for good here.
+			int index = groupNames.lastIndexOf(name);
+			groupNames.remove(index);
+			columnCounts.remove(index);
 			break;
 		}
 			

@@ -71,4 +71,15 @@ public class CalculatorTest {
         assertEquals(20, solved.settlements[1][0], 1e-9);
         assertEquals(0, solved.settlements[2][1], 1e-9);
     }
+
+    @Test
+    public void aTableWithoutEventsOrWithoutPersonsSettlesNothing() {
+        Calculator.SolvedData noEvents = solve(1, new Integer[]{2, 1}, new String[]{"AB", "C"}, new String[]{"A", "B", "C"},
+                new double[0][][]);
+        assertEquals(0, noEvents.totalAmount, 0);
+        assertArrayEquals(new double[2], noEvents.settlements[0], 0);
+        Calculator.SolvedData noPersons = solve(0, new Integer[]{0}, new String[]{"G"}, new String[0],
+                new double[][][]{{}});
+        assertEquals(0, noPersons.totalAmount, 0);
+    }
 }

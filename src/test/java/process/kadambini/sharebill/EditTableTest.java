@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.amit.whatstheshare.R;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
@@ -53,6 +54,7 @@ public class EditTableTest extends AppTestBase {
     }
 
     @Test
+    @Config(qualifiers = "de-rDE") // a decimal comma
     public void amountsAndBoxesSurviveLeavingAndLoadingTheTable() {
         MainActivity activity = startWithTable();
         setAmount(activity, 1, 2, "12.5");
@@ -89,6 +91,16 @@ public class EditTableTest extends AppTestBase {
         assertEquals(Arrays.asList("Dev", "Rina", "Dev"), saved.persons);
         assertEquals(Arrays.asList("Rent", "Dinner"), saved.events);
         assertEquals(Arrays.asList("House"), MainActivity.getDataManager(activity).getDBNames());
+
+        // Loaded by its new name, the table still takes edits.
+        openChooser(activity);
+        chooseItem(1);
+        chooseItem(0);
+        setAmount(activity, 0, 0, "7");
+        openChooser(activity);
+        chooseItem(1);
+        chooseItem(0);
+        assertEquals(7, table(activity).getTableData().data[0][0].amount, 0);
     }
 
     @Test
@@ -104,8 +116,8 @@ public class EditTableTest extends AppTestBase {
         delete(activity, 1, 0);
         saved = MainActivity.getDataManager(activity).getTableData("Home");
         assertEquals(Arrays.asList("Dev"), saved.persons);
-        assertEquals(Arrays.asList("Shah", "Kapoor"), saved.groups);
-        assertEquals(Arrays.asList(1, 0), saved.columns);
+        assertEquals(Arrays.asList("Shah"), saved.groups);
+        assertEquals(Arrays.asList(1), saved.columns);
 
         delete(activity, 0, 0);
         assertEquals(0, MainActivity.getDataManager(activity).getTablesCount());
