@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import process.kadambini.sharebill.MainActivity;
+import process.kadambini.sharebill.TableLayoutAdvanced;
 
 /**
  * Adds every entered name under the mode of the checked radio, then closes the dialog.
@@ -24,13 +25,13 @@ class AddDialogConfirmListener implements View.OnClickListener {
         if (this.sourceListener.nameInput.isOkay()) {
             ArrayList<String> results = this.sourceListener.nameInput.getResults();
             if (this.sourceListener.groupRadio.isChecked()) {
-                MainActivity.setMode(this.sourceListener.dialogOwner.activity, 1);
+                MainActivity.setMode(this.sourceListener.dialogOwner.activity, TableLayoutAdvanced.TYPE_GROUP);
             }
             if (this.sourceListener.personRadio.isChecked()) {
-                MainActivity.setMode(this.sourceListener.dialogOwner.activity, 2);
+                MainActivity.setMode(this.sourceListener.dialogOwner.activity, TableLayoutAdvanced.TYPE_PERSON);
             }
             if (this.sourceListener.eventRadio.isChecked()) {
-                MainActivity.setMode(this.sourceListener.dialogOwner.activity, 3);
+                MainActivity.setMode(this.sourceListener.dialogOwner.activity, TableLayoutAdvanced.TYPE_EVENT);
             }
             // The spinner position seeds the add call; each add returns the value fed to the next
             // name.
@@ -39,7 +40,7 @@ class AddDialogConfirmListener implements View.OnClickListener {
             while (it.hasNext()) {
                 mode = MainActivity.getLayoutAdvanced(this.sourceListener.dialogOwner.activity).add(MainActivity.getMode(this.sourceListener.dialogOwner.activity), (String) it.next(), mode);
             }
-            if (MainActivity.getMode(this.sourceListener.dialogOwner.activity) == 1) {
+            if (MainActivity.getMode(this.sourceListener.dialogOwner.activity) == TableLayoutAdvanced.TYPE_GROUP) {
                 String mesg;
                 // Zero or one result uses the singular message.
                 if (results.size() <= 1) {
@@ -47,8 +48,7 @@ class AddDialogConfirmListener implements View.OnClickListener {
                 } else {
                     mesg = "Now add members to these Families.";
                 }
-                // 1 is Toast.LENGTH_LONG.
-                Toast.makeText(MainActivity.getContext(this.sourceListener.dialogOwner.activity), mesg, 1).show();
+                Toast.makeText(MainActivity.getContext(this.sourceListener.dialogOwner.activity), mesg, Toast.LENGTH_LONG).show();
             }
             this.sourceListener.dialog.dismiss();
         }

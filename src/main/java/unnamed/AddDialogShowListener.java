@@ -7,6 +7,7 @@ import android.widget.Spinner;
 
 import process.kadambini.sharebill.EditTextMultiple;
 import process.kadambini.sharebill.MainActivity;
+import process.kadambini.sharebill.TableLayoutAdvanced;
 
 /**
  * Checks the radio that matches the current mode when the dialog appears and wires the Add button.
@@ -33,16 +34,16 @@ class AddDialogShowListener implements DialogInterface.OnShowListener {
     @Override
     public void onShow(DialogInterface dialogInterface) {
         // Any other mode leaves every radio unchecked.
-        if (MainActivity.getMode(this.dialogOwner.activity) == 1) {
+        if (MainActivity.getMode(this.dialogOwner.activity) == TableLayoutAdvanced.TYPE_GROUP) {
             this.groupRadio.setChecked(true);
             this.typeSpinner.setSelection(0);
-        } else if (MainActivity.getMode(this.dialogOwner.activity) == 2) {
+        } else if (MainActivity.getMode(this.dialogOwner.activity) == TableLayoutAdvanced.TYPE_PERSON) {
             this.personRadio.setChecked(true);
-        } else if (MainActivity.getMode(this.dialogOwner.activity) == 3) {
+        } else if (MainActivity.getMode(this.dialogOwner.activity) == TableLayoutAdvanced.TYPE_EVENT) {
             this.eventRadio.setChecked(true);
         }
-        // -1 is DialogInterface.BUTTON_POSITIVE. A listener set here replaces the builder's, so
-        // the dialog stays open when input is rejected.
-        this.dialog.getButton(-1).setOnClickListener(new AddDialogConfirmListener(this));
+        // A listener set here replaces the builder's, so the dialog stays open when input is
+        // rejected.
+        this.dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new AddDialogConfirmListener(this));
     }
 }

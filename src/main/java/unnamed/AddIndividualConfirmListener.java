@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import process.kadambini.sharebill.MainActivity;
+import process.kadambini.sharebill.TableLayoutAdvanced;
 
 /**
  * Adds each entered name as a person or event, always with type 0, then closes.
@@ -23,10 +24,10 @@ class AddIndividualConfirmListener implements View.OnClickListener {
         if (this.showListener.nameInput.isOkay()) {
             ArrayList<String> results = this.showListener.nameInput.getResults();
             if (this.showListener.personRadio.isChecked()) {
-                MainActivity.setMode(this.showListener.dialogOwner.activity, 2);
+                MainActivity.setMode(this.showListener.dialogOwner.activity, TableLayoutAdvanced.TYPE_PERSON);
             }
             if (this.showListener.eventRadio.isChecked()) {
-                MainActivity.setMode(this.showListener.dialogOwner.activity, 3);
+                MainActivity.setMode(this.showListener.dialogOwner.activity, TableLayoutAdvanced.TYPE_EVENT);
             }
             Iterator it = results.iterator();
             while (it.hasNext()) {

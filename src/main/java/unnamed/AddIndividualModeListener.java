@@ -9,9 +9,10 @@ import java.util.ArrayList;
 
 import process.kadambini.sharebill.EditTextMultiple;
 import process.kadambini.sharebill.MainActivity;
+import process.kadambini.sharebill.TableLayoutAdvanced;
 
 /**
- * Switches between person mode 2 and event mode 3 and updates the label, hint and rejected names.
+ * Switches between person mode and event mode and updates the label, hint and rejected names.
  */
 class AddIndividualModeListener implements CompoundButton.OnCheckedChangeListener {
     final AddIndividualDialogFragment dialogOwner;
@@ -34,14 +35,14 @@ class AddIndividualModeListener implements CompoundButton.OnCheckedChangeListene
         if (isChecked) {
             switch (compoundButton.getId()) {
                 case R.id.rbPerson:
-                    MainActivity.setMode(this.dialogOwner.activity, 2);
+                    MainActivity.setMode(this.dialogOwner.activity, TableLayoutAdvanced.TYPE_PERSON);
                     this.titleView.setText("Persons Name");
                     this.nameInput.setHint("Raj, Nick");
                     // These person names were captured for type 0 when the dialog was built.
                     this.nameInput.setCannotBe(this.personNames);
                     return;
                 case R.id.rbEvent:
-                    MainActivity.setMode(this.dialogOwner.activity, 3);
+                    MainActivity.setMode(this.dialogOwner.activity, TableLayoutAdvanced.TYPE_EVENT);
                     this.titleView.setText("Events Name");
                     this.nameInput.setHint("Movie, Taxi");
                     this.nameInput.setCannotBe(this.eventNames);

@@ -5,6 +5,7 @@ import android.widget.RadioButton;
 
 import process.kadambini.sharebill.EditTextMultiple;
 import process.kadambini.sharebill.MainActivity;
+import process.kadambini.sharebill.TableLayoutAdvanced;
 
 /**
  * Selects the radio for the current mode and attaches the Add handler after the dialog is shown.
@@ -24,13 +25,13 @@ class AddIndividualShowListener implements DialogInterface.OnShowListener {
 
     @Override
     public void onShow(DialogInterface dialogInterface) {
-        // Every mode except 2, including family mode 1, opens on events.
-        if (MainActivity.getMode(this.dialogOwner.activity) == 2) {
+        // Every mode except persons, families included, opens on events.
+        if (MainActivity.getMode(this.dialogOwner.activity) == TableLayoutAdvanced.TYPE_PERSON) {
             this.personRadio.setChecked(true);
         } else {
             this.eventRadio.setChecked(true);
         }
         // The positive button exists only after show, so its handler is attached here.
-        this.dialogOwner.dialog.getButton(-1).setOnClickListener(new AddIndividualConfirmListener(this));
+        this.dialogOwner.dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new AddIndividualConfirmListener(this));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
@@ -12,6 +13,7 @@ import java.util.ArrayList;
 
 import process.kadambini.sharebill.EditTextMultiple;
 import process.kadambini.sharebill.MainActivity;
+import process.kadambini.sharebill.TableLayoutAdvanced;
 
 /**
  * Reacts to the Family, Person and Event radio buttons of the add dialog by switching the activity
@@ -48,34 +50,33 @@ class AddModeCheckListener implements CompoundButton.OnCheckedChangeListener {
                     // Detached before changing mode so selections made while the spinner row is
                     // hidden do not reach the type listener.
                     this.typeSpinner.setOnItemSelectedListener(null);
-                    MainActivity.setMode(this.dialogOwner.activity, 1);
+                    MainActivity.setMode(this.dialogOwner.activity, TableLayoutAdvanced.TYPE_GROUP);
                     this.titleLabel.setText("Families Name");
                     this.nameInput.setHint("Family1, Family2");
-                    // 8 is View.GONE; the type row applies only to persons.
-                    this.spinnerRow.setVisibility(8);
+                    // The type row applies only to persons.
+                    this.spinnerRow.setVisibility(View.GONE);
                     this.nameInput.setCannotBe(this.groupNames);
                     return;
                 case R.id.rbEvent:
                     this.typeSpinner.setOnItemSelectedListener(null);
-                    MainActivity.setMode(this.dialogOwner.activity, 3);
+                    MainActivity.setMode(this.dialogOwner.activity, TableLayoutAdvanced.TYPE_EVENT);
                     this.titleLabel.setText("Events Name");
                     this.nameInput.setHint("Movie, Taxi");
                     this.nameInput.setCannotBe(this.eventNames);
-                    this.spinnerRow.setVisibility(8);
+                    this.spinnerRow.setVisibility(View.GONE);
                     return;
                 case R.id.rbPerson:
                     // Reattached only in person mode, where the spinner choice matters.
                     this.typeSpinner.setOnItemSelectedListener(this.typeSpinnerListener);
-                    MainActivity.setMode(this.dialogOwner.activity, 2);
+                    MainActivity.setMode(this.dialogOwner.activity, TableLayoutAdvanced.TYPE_PERSON);
                     this.titleLabel.setText("Persons Name");
                     this.nameInput.setHint("Raj, Nick");
                     // Resets the type to the first entry so the duplicate list below matches
                     // position 0.
                     this.typeSpinner.setSelection(0);
                     // Names already taken for type 0 are rejected, matching the reset selection.
-                    this.nameInput.setCannotBe(MainActivity.getLayoutAdvanced(this.dialogOwner.activity).getCannotBe(2, 0));
-                    // 0 is View.VISIBLE.
-                    this.spinnerRow.setVisibility(0);
+                    this.nameInput.setCannotBe(MainActivity.getLayoutAdvanced(this.dialogOwner.activity).getCannotBe(TableLayoutAdvanced.TYPE_PERSON, 0));
+                    this.spinnerRow.setVisibility(View.VISIBLE);
                     return;
                 default:
                     return;

@@ -24,7 +24,7 @@ class CannotBeItemListener implements AdapterView.OnItemSelectedListener{
         TableLayoutAdvanced.print("GroupIndex", "layoutAdvanced.getCannotBe(TYPE_PERSON," + position + " )");
         // The spinner position is passed straight through, so spinner order must match the
         // layout's group order.
-        multiple.setCannotBe(MainActivity.getLayoutAdvanced(owner.activity).getCannotBe(2, position));
+        multiple.setCannotBe(MainActivity.getLayoutAdvanced(owner.activity).getCannotBe(TableLayoutAdvanced.TYPE_PERSON, position));
     }
 
     /**

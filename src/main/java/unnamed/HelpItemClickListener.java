@@ -21,7 +21,7 @@ class HelpItemClickListener implements DialogInterface.OnClickListener {
         switch (which) {
             case 0:
                 // Opens the help video in a viewer app.
-                this.dialogOwner.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://www.youtube.com/watch?v=_OYe59zLReY")));
+                this.dialogOwner.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.youtube.com/watch?v=_OYe59zLReY")));
                 return;
             case 1:
                 // The tags let the fragment manager find these dialogs.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 
 /**
  * Colours the dialog buttons once they exist.
@@ -14,9 +15,8 @@ class LoadShowListener implements DialogInterface.OnShowListener {
 
     @Override
     public void onShow(DialogInterface dialog) {
-        // -16711936 is 0xFF00FF00, opaque green. No positive button is set, so getButton(-1) may
-        // return null.
-        this.dialogOwner.dialog.getButton(-1).setTextColor(-16711936);
-        this.dialogOwner.dialog.getButton(-2).setTextColor(-16711936);
+        // No positive button is set, so the first of the two stays hidden.
+        this.dialogOwner.dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.GREEN);
+        this.dialogOwner.dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.GREEN);
     }
 }

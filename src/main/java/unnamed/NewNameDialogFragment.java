@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -45,8 +46,7 @@ public class NewNameDialogFragment extends DialogFragmentSimple {
         AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.getContext(this.activity));
         ScrollView scrollView = new ScrollView(MainActivity.getContext(this.activity));
         LinearLayout mainLayout = new LinearLayout(MainActivity.getContext(this.activity));
-        // 1 is LinearLayout.VERTICAL.
-        mainLayout.setOrientation(1);
+        mainLayout.setOrientation(LinearLayout.VERTICAL);
         TextView tvName = new TextView(MainActivity.getContext(this.activity));
         tvName.setText(R.string.ma_dialog_new_tv_title);
         EditTextString et = new EditTextString(MainActivity.getContext(this.activity));
@@ -56,8 +56,8 @@ public class NewNameDialogFragment extends DialogFragmentSimple {
         // Prefilled name; it must still pass the duplicate check.
         et.setText("Sunday Movie");
         LinearLayout rbLayout = new LinearLayout(MainActivity.getContext(this.activity));
-        // 0 is HORIZONTAL, putting the two mode radios side by side.
-        rbLayout.setOrientation(0);
+        // The two mode radios sit side by side.
+        rbLayout.setOrientation(LinearLayout.HORIZONTAL);
         RadioButton rbNormal = new RadioButton(MainActivity.getContext(this.activity));
         rbNormal.setText(R.string.ma_dialog_new_b_friends);
         RadioButton rbAdvance = new RadioButton(MainActivity.getContext(this.activity));
@@ -68,8 +68,7 @@ public class NewNameDialogFragment extends DialogFragmentSimple {
         ImageView ivAdvance = new ImageView(MainActivity.getContext(this.activity));
         ivAdvance.setImageResource(R.drawable.mode2_2);
         TextView tvInstruction = new TextView(MainActivity.getContext(this.activity));
-        // 17 is Gravity.CENTER.
-        tvInstruction.setGravity(17);
+        tvInstruction.setGravity(Gravity.CENTER);
         // Child order matters: the mode listener shows 0 for individual and 1 for group.
         vs.addView(ivNormal);
         vs.addView(ivAdvance);
@@ -81,10 +80,10 @@ public class NewNameDialogFragment extends DialogFragmentSimple {
         rbNormal.setChecked(true);
         mainLayout.addView(tvName);
         mainLayout.addView(et);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT; weight 1 gives each radio half the row.
-        rbLayout.addView(rbNormal, new LinearLayout.LayoutParams(-1, -2, 1.0f));
-        rbLayout.addView(rbAdvance, new LinearLayout.LayoutParams(-1, -2, 1.0f));
-        mainLayout.addView(rbLayout, new LinearLayout.LayoutParams(-1, -2));
+        // Weight 1 gives each radio half the row.
+        rbLayout.addView(rbNormal, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));
+        rbLayout.addView(rbAdvance, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));
+        mainLayout.addView(rbLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         mainLayout.addView(vs);
         mainLayout.addView(tvInstruction);
         // The scroll view keeps the image and text reachable on short screens.

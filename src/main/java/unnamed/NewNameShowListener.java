@@ -24,6 +24,6 @@ class NewNameShowListener implements DialogInterface.OnShowListener {
     @Override
     public void onShow(DialogInterface dialog) {
         // Replacing the button's listener means only the confirm listener decides when to dismiss.
-        this.dialogOwner.dialog.getButton(-1).setOnClickListener(new NewNameConfirmListener(this, dialog));
+        this.dialogOwner.dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new NewNameConfirmListener(this, dialog));
     }
 }

@@ -42,8 +42,7 @@ public class DataHolder extends LinearLayout {
         input.setSelectAllOnFocus(true);
         input.setOnFocusChangeListener(new DataHolderFocusListener(this));
         input.addTextChangedListener(listener1);
-        // -1 means no explicit focus target below this field.
-        input.setNextFocusDownId(-1);
+        input.setNextFocusDownId(View.NO_ID);
         input.setTextColor(Color.BLACK);
         countBox = new CheckBox(context);
         countBox.setChecked(true);

@@ -40,7 +40,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
     private static boolean refreshNeeded;
 
     /**
-     * What the add dialogs add: 1 families, 2 persons, 3 events.
+     * What the add dialogs add: TableLayoutAdvanced.TYPE_GROUP, TYPE_PERSON or TYPE_EVENT.
      */
     private int mode;
     private TableLayoutAdvanced tableInProgress;
@@ -144,7 +144,7 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
         TableLayoutAdvanced table = new TableLayoutAdvanced(this, titleView, data, dataManager, getFragmentManager(), callbacks);
         tableLayout.addView(table);
         // A Families table starts by adding families, a Friends table by adding persons.
-        mode = data.MODE_GROUP == 1 ? 1 : 2;
+        mode = data.MODE_GROUP == 1 ? TableLayoutAdvanced.TYPE_GROUP : TableLayoutAdvanced.TYPE_PERSON;
         refreshNeeded = false;
         setTableInProgress(this, table);
     }
