@@ -36,9 +36,9 @@ class AddDialogConfirmListener implements View.OnClickListener {
             // The spinner position seeds the add call; each add returns the value fed to the next
             // name.
             int mode = this.sourceListener.typeSpinner.getSelectedItemPosition();
-            Iterator it = results.iterator();
+            Iterator<String> it = results.iterator();
             while (it.hasNext()) {
-                mode = MainActivity.getLayoutAdvanced(this.sourceListener.dialogOwner.activity).add(MainActivity.getMode(this.sourceListener.dialogOwner.activity), (String) it.next(), mode);
+                mode = MainActivity.getLayoutAdvanced(this.sourceListener.dialogOwner.activity).add(MainActivity.getMode(this.sourceListener.dialogOwner.activity), it.next(), mode);
             }
             if (MainActivity.getMode(this.sourceListener.dialogOwner.activity) == TableLayoutAdvanced.TYPE_GROUP) {
                 String mesg;

@@ -29,11 +29,11 @@ class AddIndividualConfirmListener implements View.OnClickListener {
             if (this.showListener.eventRadio.isChecked()) {
                 MainActivity.setMode(this.showListener.dialogOwner.activity, TableLayoutAdvanced.TYPE_EVENT);
             }
-            Iterator it = results.iterator();
+            Iterator<String> it = results.iterator();
             while (it.hasNext()) {
                 // Unlike the family dialog, the return value is ignored and the type stays 0 for
                 // every name.
-                MainActivity.getLayoutAdvanced(this.showListener.dialogOwner.activity).add(MainActivity.getMode(this.showListener.dialogOwner.activity), (String) it.next(), 0);
+                MainActivity.getLayoutAdvanced(this.showListener.dialogOwner.activity).add(MainActivity.getMode(this.showListener.dialogOwner.activity), it.next(), 0);
             }
             this.showListener.dialogOwner.dialog.dismiss();
         }

@@ -33,7 +33,7 @@ public class HelpDialogFragment extends DialogFragmentSimple {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.getContext(this.activity));
         // Item order must match the cases in HelpItemClickListener.
-        ArrayAdapter<String> helpAdapter = new ArrayAdapter(MainActivity.getContext(this.activity), android.R.layout.simple_list_item_1, MainActivity.getHelpItems());
+        ArrayAdapter<String> helpAdapter = new ArrayAdapter<>(MainActivity.getContext(this.activity), android.R.layout.simple_list_item_1, MainActivity.getHelpItems());
         builder.setAdapter(helpAdapter, new HelpItemClickListener(this));
         builder.setTitle("Help");
         this.dialog = builder.create();

@@ -35,7 +35,7 @@ public class LoadDialogFragment extends DialogFragmentSimple {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.getContext(this.activity));
         // Names are read once when the dialog is built.
-        ArrayAdapter<String> dbLoadAdapter = new ArrayAdapter(MainActivity.getContext(this.activity), android.R.layout.simple_list_item_1, MainActivity.getDataManager(this.activity).getDBNames());
+        ArrayAdapter<String> dbLoadAdapter = new ArrayAdapter<>(MainActivity.getContext(this.activity), android.R.layout.simple_list_item_1, MainActivity.getDataManager(this.activity).getDBNames());
         // A list item click loads and closes the dialog.
         builder.setAdapter(dbLoadAdapter, new LoadItemClickListener(this, dbLoadAdapter));
         builder.setTitle(R.string.button_load);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import process.kadambini.sharebill.MainActivity;
-import process.kadambini.sharebill.TableLayoutAdvanced;
 
 /**
  * Table callbacks that mark the main list for refresh.
@@ -18,7 +17,7 @@ public class MainActivityCallbacks implements TableActions {
         MainActivity.setRefreshNeeded(true);
         // An empty table layout means no table is in progress anymore.
         if (MainActivity.getTableLayout(activity).getChildCount() == 0) {
-            MainActivity.setTableInProgress(activity, (TableLayoutAdvanced) null);
+            MainActivity.setTableInProgress(activity, null);
         }
         MainActivity.refreshListItems(activity);
     }

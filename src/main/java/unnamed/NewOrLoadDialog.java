@@ -35,7 +35,7 @@ public class NewOrLoadDialog extends DialogFragmentSimple {
         int count = MainActivity.getDataManager(activity).getTablesCount();
         ArrayList<String> list = new ArrayList<>();
         // "Load" is offered only when at least one table is saved.
-        boolean isSavedTablePresent = (count == 0) ? false : true;
+        boolean isSavedTablePresent = count != 0;
         // List order sets click positions: 0 is New and 1 is Load.
         list.add("New");
         if (isSavedTablePresent) {

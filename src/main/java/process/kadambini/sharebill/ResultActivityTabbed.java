@@ -100,8 +100,6 @@ public class ResultActivityTabbed extends AppCompatActivity {
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
-
         return super.onOptionsItemSelected(item);
     }
     // True if any value is positive (containsPositives) or negative (otherwise)
@@ -231,7 +229,7 @@ public class ResultActivityTabbed extends AppCompatActivity {
                         RowViews.addTextRow(parent, "Total : " + DataHolder.getAppropriateString(solvedData.totalAmount), Gravity.CENTER_HORIZONTAL, 18, R.color.LLLGray, Color.GRAY, 1);
                         // personCount of zero would print an infinite or NaN value, since this is a
                         // double division.
-                        RowViews.addTextRow(parent, "Per Head (Simple) : " + DataHolder.getAppropriateString(simpleSumTotal / (double) solvedData.personCount), Gravity.CENTER_HORIZONTAL, 18, R.color.LLLGray, Color.GRAY, 1);
+                        RowViews.addTextRow(parent, "Per Head (Simple) : " + DataHolder.getAppropriateString(simpleSumTotal / solvedData.personCount), Gravity.CENTER_HORIZONTAL, 18, R.color.LLLGray, Color.GRAY, 1);
                         // The per-group line appears only when modeGroup is 1.
                         if (solvedData.modeGroup == 1) {
                             RowViews.addTextRow(parent, "Per Group (Simple): " + DataHolder.getAppropriateString(simpleSumTotal / solvedData.groupCount), Gravity.CENTER_HORIZONTAL, 18, R.color.LLLGray, Color.GRAY, 1);
@@ -278,8 +276,7 @@ public class ResultActivityTabbed extends AppCompatActivity {
         @Override
         public Fragment getItem(int position) {
             // getItem is called to instantiate the fragment for the given page.
-            Fragment fragment = ResultActivityTabbed.PlaceHolderFragment.newInstance(position, activity.solvedData);
-            return fragment;
+            return ResultActivityTabbed.PlaceHolderFragment.newInstance(position, activity.solvedData);
         }
 
         @Override

@@ -234,8 +234,8 @@ public class TableLayoutAdvanced extends TableLayout {
                 }
 
 				// An empty group has no cell yet, so its first person appends a group cell at the
-				// end of groupRow. The "- 1 + 1" reduces to getChildCount().
-				addCell(groupRow, groupNames.get(groupIndex), groupRow.getChildCount() - 1 + 1, TYPE_GROUP);
+				// end of groupRow.
+				addCell(groupRow, groupNames.get(groupIndex), groupRow.getChildCount(), TYPE_GROUP);
 			}
 			else
 				extendSpan(groupRow, groupIndex + 1, 1, 1);
@@ -251,8 +251,8 @@ public class TableLayoutAdvanced extends TableLayout {
 			int groupStart = getGroupStart (groupIndex + 1) - 1;
 			addCell(personRow, label, groupStart + 1, TYPE_PERSON);
 
-			int temp = getEventCount();
-			for (int i = 0; i < temp; ++i)
+			int eventCount = getEventCount();
+			for (int i = 0; i < eventCount; ++i)
 				addDataCell(getEventRow(i), groupStart + 1);
 			
 			// The header title spans every person column, so it grows by one for each person
