@@ -33,12 +33,12 @@ class AddDialogConfirmListener implements View.OnClickListener {
             if (this.sourceListener.eventRadio.isChecked()) {
                 MainActivity.setMode(this.sourceListener.dialogOwner.activity, TableLayoutAdvanced.TYPE_EVENT);
             }
-            // The spinner position seeds the add call; each add returns the value fed to the next
-            // name.
-            int mode = this.sourceListener.typeSpinner.getSelectedItemPosition();
+            // The chosen family; each add returns where that family ended up, which the next name
+            // is added to.
+            int groupIndex = this.sourceListener.groupSpinner.getSelectedItemPosition();
             Iterator<String> it = results.iterator();
             while (it.hasNext()) {
-                mode = MainActivity.getLayoutAdvanced(this.sourceListener.dialogOwner.activity).add(MainActivity.getMode(this.sourceListener.dialogOwner.activity), it.next(), mode);
+                groupIndex = MainActivity.getLayoutAdvanced(this.sourceListener.dialogOwner.activity).add(MainActivity.getMode(this.sourceListener.dialogOwner.activity), it.next(), groupIndex);
             }
             if (MainActivity.getMode(this.sourceListener.dialogOwner.activity) == TableLayoutAdvanced.TYPE_GROUP) {
                 String mesg;

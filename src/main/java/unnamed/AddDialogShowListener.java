@@ -15,16 +15,16 @@ import process.kadambini.sharebill.TableLayoutAdvanced;
 class AddDialogShowListener implements DialogInterface.OnShowListener {
     final AddGroupDialog dialogOwner;
     final RadioButton groupRadio;
-    final Spinner typeSpinner;
+    final Spinner groupSpinner;
     final RadioButton personRadio;
     final RadioButton eventRadio;
     final AlertDialog dialog;
     final EditTextMultiple nameInput;
 
-    AddDialogShowListener(AddGroupDialog dialogOwner, RadioButton groupRadio, Spinner typeSpinner, RadioButton personRadio, RadioButton eventRadio, AlertDialog dialog, EditTextMultiple nameInput) {
+    AddDialogShowListener(AddGroupDialog dialogOwner, RadioButton groupRadio, Spinner groupSpinner, RadioButton personRadio, RadioButton eventRadio, AlertDialog dialog, EditTextMultiple nameInput) {
         this.dialogOwner = dialogOwner;
         this.groupRadio = groupRadio;
-        this.typeSpinner = typeSpinner;
+        this.groupSpinner = groupSpinner;
         this.personRadio = personRadio;
         this.eventRadio = eventRadio;
         this.dialog = dialog;
@@ -36,7 +36,7 @@ class AddDialogShowListener implements DialogInterface.OnShowListener {
         // Any other mode leaves every radio unchecked.
         if (MainActivity.getMode(this.dialogOwner.activity) == TableLayoutAdvanced.TYPE_GROUP) {
             this.groupRadio.setChecked(true);
-            this.typeSpinner.setSelection(0);
+            this.groupSpinner.setSelection(0);
         } else if (MainActivity.getMode(this.dialogOwner.activity) == TableLayoutAdvanced.TYPE_PERSON) {
             this.personRadio.setChecked(true);
         } else if (MainActivity.getMode(this.dialogOwner.activity) == TableLayoutAdvanced.TYPE_EVENT) {

@@ -9,7 +9,7 @@ import process.kadambini.sharebill.MainActivity;
 import process.kadambini.sharebill.TableLayoutAdvanced;
 
 /**
- * Adds each entered name as a person or event, always with type 0, then closes.
+ * Adds each entered name as a person or event, always in group 0, then closes.
  */
 class AddIndividualConfirmListener implements View.OnClickListener {
     final AddIndividualShowListener showListener;
@@ -31,7 +31,7 @@ class AddIndividualConfirmListener implements View.OnClickListener {
             }
             Iterator<String> it = results.iterator();
             while (it.hasNext()) {
-                // Unlike the family dialog, the return value is ignored and the type stays 0 for
+                // Unlike the family dialog, the return value is ignored and the group stays 0 for
                 // every name.
                 MainActivity.getLayoutAdvanced(this.showListener.dialogOwner.activity).add(MainActivity.getMode(this.showListener.dialogOwner.activity), it.next(), 0);
             }

@@ -38,7 +38,7 @@ class AddIndividualModeListener implements CompoundButton.OnCheckedChangeListene
                     MainActivity.setMode(this.dialogOwner.activity, TableLayoutAdvanced.TYPE_PERSON);
                     this.titleView.setText("Persons Name");
                     this.nameInput.setHint("Raj, Nick");
-                    // These person names were captured for type 0 when the dialog was built.
+                    // These person names were captured for group 0 when the dialog was built.
                     this.nameInput.setCannotBe(this.personNames);
                     return;
                 case R.id.rbEvent:

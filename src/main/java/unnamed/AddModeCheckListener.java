@@ -21,22 +21,22 @@ import process.kadambini.sharebill.TableLayoutAdvanced;
  */
 class AddModeCheckListener implements CompoundButton.OnCheckedChangeListener {
     final AddGroupDialog dialogOwner;
-    final Spinner typeSpinner;
+    final Spinner groupSpinner;
     final TextView titleLabel;
     final EditTextMultiple nameInput;
     final LinearLayout spinnerRow;
     final ArrayList groupNames;
-    final AdapterView.OnItemSelectedListener typeSpinnerListener;
+    final AdapterView.OnItemSelectedListener groupSpinnerListener;
     final ArrayList eventNames;
 
-    AddModeCheckListener(AddGroupDialog dialogOwner, Spinner typeSpinner, TextView titleLabel, EditTextMultiple nameInput, LinearLayout spinnerRow, ArrayList groupNames, AdapterView.OnItemSelectedListener typeSpinnerListener, ArrayList eventNames) {
+    AddModeCheckListener(AddGroupDialog dialogOwner, Spinner groupSpinner, TextView titleLabel, EditTextMultiple nameInput, LinearLayout spinnerRow, ArrayList groupNames, AdapterView.OnItemSelectedListener groupSpinnerListener, ArrayList eventNames) {
         this.dialogOwner = dialogOwner;
-        this.typeSpinner = typeSpinner;
+        this.groupSpinner = groupSpinner;
         this.titleLabel = titleLabel;
         this.nameInput = nameInput;
         this.spinnerRow = spinnerRow;
         this.groupNames = groupNames;
-        this.typeSpinnerListener = typeSpinnerListener;
+        this.groupSpinnerListener = groupSpinnerListener;
         this.eventNames = eventNames;
     }
 
@@ -48,17 +48,17 @@ class AddModeCheckListener implements CompoundButton.OnCheckedChangeListener {
             switch (checkedRadio.getId()) {
                 case R.id.rbGroup:
                     // Detached before changing mode so selections made while the spinner row is
-                    // hidden do not reach the type listener.
-                    this.typeSpinner.setOnItemSelectedListener(null);
+                    // hidden do not reach the family listener.
+                    this.groupSpinner.setOnItemSelectedListener(null);
                     MainActivity.setMode(this.dialogOwner.activity, TableLayoutAdvanced.TYPE_GROUP);
                     this.titleLabel.setText("Families Name");
                     this.nameInput.setHint("Family1, Family2");
-                    // The type row applies only to persons.
+                    // The family row applies only to persons.
                     this.spinnerRow.setVisibility(View.GONE);
                     this.nameInput.setCannotBe(this.groupNames);
                     return;
                 case R.id.rbEvent:
-                    this.typeSpinner.setOnItemSelectedListener(null);
+                    this.groupSpinner.setOnItemSelectedListener(null);
                     MainActivity.setMode(this.dialogOwner.activity, TableLayoutAdvanced.TYPE_EVENT);
                     this.titleLabel.setText("Events Name");
                     this.nameInput.setHint("Movie, Taxi");
@@ -67,14 +67,14 @@ class AddModeCheckListener implements CompoundButton.OnCheckedChangeListener {
                     return;
                 case R.id.rbPerson:
                     // Reattached only in person mode, where the spinner choice matters.
-                    this.typeSpinner.setOnItemSelectedListener(this.typeSpinnerListener);
+                    this.groupSpinner.setOnItemSelectedListener(this.groupSpinnerListener);
                     MainActivity.setMode(this.dialogOwner.activity, TableLayoutAdvanced.TYPE_PERSON);
                     this.titleLabel.setText("Persons Name");
                     this.nameInput.setHint("Raj, Nick");
-                    // Resets the type to the first entry so the duplicate list below matches
+                    // Resets the family to the first entry so the duplicate list below matches
                     // position 0.
-                    this.typeSpinner.setSelection(0);
-                    // Names already taken for type 0 are rejected, matching the reset selection.
+                    this.groupSpinner.setSelection(0);
+                    // Names already taken in family 0 are rejected, matching the reset selection.
                     this.nameInput.setCannotBe(MainActivity.getLayoutAdvanced(this.dialogOwner.activity).getCannotBe(TableLayoutAdvanced.TYPE_PERSON, 0));
                     this.spinnerRow.setVisibility(View.VISIBLE);
                     return;

@@ -18,13 +18,13 @@ public final class BlockProcessor2 implements BlockProcessor
      * The reference is stored as given, with no null check. A null state only fails, with a
      * NullPointerException, on the first field access inside process.
      */
-    private BlockProcessor2(zzai sta) {
-        state = sta;
+    private BlockProcessor2(zzai state) {
+        this.state = state;
     }
 
     // Updates the shared state in place; the input and output arrays are not used.
     @Override
-    public void process(byte[] inp, byte[] outp) {
+    public void process(byte[] in, byte[] out) {
         // Fields are reused as scratch space throughout this method, so a field's value depends on
         // its last write above the line being read. Reordering, merging or removing any two
         // statements changes which value later lines see, even where two lines look identical.
@@ -1109,7 +1109,7 @@ public final class BlockProcessor2 implements BlockProcessor
     /**
      * Only the state reference is kept, so the config argument does not affect the result.
      */
-    public BlockProcessor2(zzai x, BitsliceConfig config) {
-        this(x);
+    public BlockProcessor2(zzai state, BitsliceConfig config) {
+        this(state);
     }
 }

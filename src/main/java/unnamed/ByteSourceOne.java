@@ -2,8 +2,8 @@ package unnamed;
 
 final class ByteSourceOne extends ByteSource {
 
-  ByteSourceOne(byte[] optional) {
-    super(optional);
+  ByteSourceOne(byte[] bytes) {
+    super(bytes);
   }
 
   @Override

@@ -2,8 +2,8 @@ package unnamed;
 
 final class ByteSourceThree extends ByteSource {
 
-  ByteSourceThree(byte[] optional) {
-    super(optional);
+  ByteSourceThree(byte[] bytes) {
+    super(bytes);
   }
 
   @Override

@@ -2,8 +2,8 @@ package unnamed;
 
 final class ByteSourceTwo extends ByteSource {
 
-  ByteSourceTwo(byte[] optional) {
-    super(optional);
+  ByteSourceTwo(byte[] bytes) {
+    super(bytes);
   }
 
   @Override

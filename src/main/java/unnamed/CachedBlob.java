@@ -2,8 +2,8 @@ package unnamed;
 
 final class CachedBlob extends ByteSource {
 
-    CachedBlob(byte[] x) {
-        super(x);
+    CachedBlob(byte[] bytes) {
+        super(bytes);
     }
 
     @Override

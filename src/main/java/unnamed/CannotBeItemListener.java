@@ -12,11 +12,11 @@ import process.kadambini.sharebill.TableLayoutAdvanced;
  */
 class CannotBeItemListener implements AdapterView.OnItemSelectedListener{
     final AddGroupDialog owner;
-    final EditTextMultiple multiple;
+    final EditTextMultiple nameInput;
 
-    CannotBeItemListener(AddGroupDialog o, EditTextMultiple t){
-        this.owner = o;
-        this.multiple = t;
+    CannotBeItemListener(AddGroupDialog owner, EditTextMultiple nameInput){
+        this.owner = owner;
+        this.nameInput = nameInput;
     }
 
     @Override
@@ -24,7 +24,7 @@ class CannotBeItemListener implements AdapterView.OnItemSelectedListener{
         TableLayoutAdvanced.print("GroupIndex", "layoutAdvanced.getCannotBe(TYPE_PERSON," + position + " )");
         // The spinner position is passed straight through, so spinner order must match the
         // layout's group order.
-        multiple.setCannotBe(MainActivity.getLayoutAdvanced(owner.activity).getCannotBe(TableLayoutAdvanced.TYPE_PERSON, position));
+        nameInput.setCannotBe(MainActivity.getLayoutAdvanced(owner.activity).getCannotBe(TableLayoutAdvanced.TYPE_PERSON, position));
     }
 
     /**

@@ -1,8 +1,8 @@
 package unnamed;
 
 final class DefaultBytesOne extends ByteSource {
-    DefaultBytesOne(byte[] maybe_bytes) {
-        super(maybe_bytes);
+    DefaultBytesOne(byte[] bytes) {
+        super(bytes);
     }
     @Override
     protected byte[] defaultBytes() {

@@ -1,8 +1,8 @@
 package unnamed;
 
 final class DefaultBytesThree extends ByteSource {
-    DefaultBytesThree(byte[] maybe_bytes) {
-        super(maybe_bytes);
+    DefaultBytesThree(byte[] bytes) {
+        super(bytes);
     }
     @Override
     protected byte[] defaultBytes() {

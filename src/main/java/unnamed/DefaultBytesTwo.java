@@ -1,8 +1,8 @@
 package unnamed;
 
 final class DefaultBytesTwo extends ByteSource {
-    DefaultBytesTwo(byte[] maybe_bytes) {
-        super(maybe_bytes);
+    DefaultBytesTwo(byte[] bytes) {
+        super(bytes);
     }
     @Override
     protected byte[] defaultBytes() {

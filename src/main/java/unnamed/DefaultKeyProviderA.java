@@ -2,8 +2,8 @@ package unnamed;
 
 final class DefaultKeyProviderA extends AbstractCodec {
 
-    DefaultKeyProviderA(byte[] data) {
-        super(data);
+    DefaultKeyProviderA(byte[] bytes) {
+        super(bytes);
     }
 
     @Override

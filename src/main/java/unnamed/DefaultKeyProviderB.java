@@ -2,8 +2,8 @@ package unnamed;
 
 final class DefaultKeyProviderB extends AbstractCodec {
 
-    DefaultKeyProviderB(byte[] data) {
-        super(data);
+    DefaultKeyProviderB(byte[] bytes) {
+        super(bytes);
     }
 
     @Override

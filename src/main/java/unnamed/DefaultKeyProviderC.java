@@ -2,8 +2,8 @@ package unnamed;
 
 final class DefaultKeyProviderC extends AbstractCodec {
 
-    DefaultKeyProviderC(byte[] data) {
-        super(data);
+    DefaultKeyProviderC(byte[] bytes) {
+        super(bytes);
     }
 
     @Override

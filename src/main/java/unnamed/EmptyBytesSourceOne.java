@@ -1,8 +1,8 @@
 package unnamed;
 
 final class EmptyBytesSourceOne extends AbstractCodec {
-  EmptyBytesSourceOne(byte[] key) {
-    super(key);
+  EmptyBytesSourceOne(byte[] bytes) {
+    super(bytes);
   }
 
   @Override

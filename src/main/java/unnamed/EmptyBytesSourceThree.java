@@ -1,8 +1,8 @@
 package unnamed;
 
 final class EmptyBytesSourceThree extends AbstractCodec {
-  EmptyBytesSourceThree(byte[] key) {
-    super(key);
+  EmptyBytesSourceThree(byte[] bytes) {
+    super(bytes);
   }
 
   @Override

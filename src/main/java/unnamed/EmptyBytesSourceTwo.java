@@ -1,8 +1,8 @@
 package unnamed;
 
 final class EmptyBytesSourceTwo extends AbstractCodec {
-  EmptyBytesSourceTwo(byte[] key) {
-    super(key);
+  EmptyBytesSourceTwo(byte[] bytes) {
+    super(bytes);
   }
 
   @Override

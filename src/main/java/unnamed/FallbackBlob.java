@@ -2,8 +2,8 @@ package unnamed;
 
 final class FallbackBlob extends ByteSource {
 
-    FallbackBlob(byte[] x) {
-        super(x);
+    FallbackBlob(byte[] bytes) {
+        super(bytes);
     }
 
     @Override

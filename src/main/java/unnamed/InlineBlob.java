@@ -2,8 +2,8 @@ package unnamed;
 
 final class InlineBlob extends ByteSource {
 
-    InlineBlob(byte[] x) {
-        super(x);
+    InlineBlob(byte[] bytes) {
+        super(bytes);
     }
 
     @Override

@@ -10,8 +10,8 @@ import process.kadambini.sharebill.MainActivity;
 class NewOrLoadClickListener implements DialogInterface.OnClickListener {
     final NewOrLoadDialog owner;
 
-    NewOrLoadClickListener(NewOrLoadDialog o) {
-        this.owner = o;
+    NewOrLoadClickListener(NewOrLoadDialog owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -15,9 +15,9 @@ class NextPageClickListener implements View.OnClickListener {
     final Button button;
     final Button otherButton;
 
-    NextPageClickListener(HelpShowListener o, final DialogInterface d, final Button button, final Button otherButton) {
-        this.owner = o;
-        this.dialog = d;
+    NextPageClickListener(HelpShowListener owner, final DialogInterface dialog, final Button button, final Button otherButton) {
+        this.owner = owner;
+        this.dialog = dialog;
         this.button = button;
         this.otherButton = otherButton;
     }

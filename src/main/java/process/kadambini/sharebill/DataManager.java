@@ -36,8 +36,8 @@ public class DataManager {
 
 	public int getTablesCount() {
 		beginOperation("getTablesCount");
-		String[] project = { "name" };
-		Cursor cursor = dbHelper.getReadableDatabase().query("DATAs", project, null, null, null, null,
+		String[] projection = { "name" };
+		Cursor cursor = dbHelper.getReadableDatabase().query("DATAs", projection, null, null, null, null,
 				null);
 		int count = cursor.getCount();
 		cursor.close();
@@ -48,8 +48,8 @@ public class DataManager {
 
 	public ArrayList<String> getDBNames() {
 		beginOperation("getDBNames");
-		String[] project = { "name" };
-		Cursor cursor = dbHelper.getReadableDatabase().query("DATAs", project, null, null, null, null,
+		String[] projection = { "name" };
+		Cursor cursor = dbHelper.getReadableDatabase().query("DATAs", projection, null, null, null, null,
 				null);
 		int i = cursor.getCount();
 		log("Db loaded with size= " + i);

@@ -34,8 +34,8 @@ public class DataManager2 {
 
     public int getTablesCount() {
         beginOperation("getTablesCount");
-        String[] project = {"name"};
-        Cursor cursor = dbHelper.getReadableDatabase().query("DATAs", project, null, null, null, null, null);
+        String[] projection = {"name"};
+        Cursor cursor = dbHelper.getReadableDatabase().query("DATAs", projection, null, null, null, null, null);
         int count = cursor.getCount();
         cursor.close();
         log("DB count = " + count);
@@ -45,8 +45,8 @@ public class DataManager2 {
 
     public ArrayList<String> getDBNames() {
         beginOperation("getDBNames");
-        String[] project = {"name"};
-        Cursor cursor = dbHelper.getReadableDatabase().query("DATAs", project, null, null, null, null, null);
+        String[] projection = {"name"};
+        Cursor cursor = dbHelper.getReadableDatabase().query("DATAs", projection, null, null, null, null, null);
         int i = cursor.getCount();
         log("Db loaded with size= " + i);
         if (i == 0) {

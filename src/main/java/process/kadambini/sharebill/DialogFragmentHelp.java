@@ -85,8 +85,7 @@ public class DialogFragmentHelp extends DialogFragmentSimple {
         builder.setPositiveButton(makeButtonLabel(1, drawableCount, 0), null);
         builder.setNegativeButton(makeButtonLabel(-1, drawableCount, 0), null);
         dialog = builder.create();
-        // HelpShowListener gets the ImageView and presumably handles paging once the dialog is
-        // shown.
+        // HelpShowListener gets the ImageView and does the paging once the dialog is shown.
         dialog.setOnShowListener(new HelpShowListener(this,imageView));
         // Needs setDrawableIds called beforehand with at least one id, or drawableIds[0] fails.
         imageView.setImageResource(drawableIds[0]);

@@ -132,7 +132,7 @@ public class TableLayoutAdvanced extends TableLayout {
 		return menuItems;
 	}
 
-	private void applyRename(int type, int fragPosition, String newString) {
+	private void applyRename(int type, int position, String newString) {
 		
 		switch (type) {
 		case 0: // table
@@ -144,14 +144,14 @@ public class TableLayoutAdvanced extends TableLayout {
 			tableName = newString;
 			break;
 		case TYPE_GROUP:
-			groupNames.set(fragPosition, newString);
-			((TextView) groupRow.getChildAt(fragPosition + 1)).setText(newString);
+			groupNames.set(position, newString);
+			((TextView) groupRow.getChildAt(position + 1)).setText(newString);
 			break;
 		case TYPE_PERSON:
-			((TextView) personRow.getChildAt(fragPosition + 1)).setText(newString);
+			((TextView) personRow.getChildAt(position + 1)).setText(newString);
 			break;
 		case TYPE_EVENT:
-			((TextView) getEventRow(fragPosition).getChildAt(0)).setText(newString);
+			((TextView) getEventRow(position).getChildAt(0)).setText(newString);
 			break;
 		}
 		changeListener.refreshLayout();
@@ -283,7 +283,7 @@ public class TableLayoutAdvanced extends TableLayout {
         return groupIndex;
 	}
 	
-	private void removeEntryAt(int type, int fragPosition) {
+	private void removeEntryAt(int type, int position) {
 		
 		switch (type) {
 		case 0: // table
@@ -296,10 +296,10 @@ public class TableLayoutAdvanced extends TableLayout {
 		case TYPE_GROUP: {
 			// The count is captured before the loop, since removing the last person also removes
 			// the group from columnCounts.
-			int personCount = columnCounts.get(fragPosition);
-			String name = groupNames.get(fragPosition);
+			int personCount = columnCounts.get(position);
+			String name = groupNames.get(position);
 
-			int start = getGroupStart(fragPosition);
+			int start = getGroupStart(position);
 
 			// each removal shifts the following persons down to the same position
 			for (int i = start; i < start + personCount; ++i)
@@ -313,13 +313,13 @@ public class TableLayoutAdvanced extends TableLayout {
 		}
 			
 		case TYPE_PERSON: {
-			int groupIndex = findGroupIndex(fragPosition);
+			int groupIndex = findGroupIndex(position);
 			
 			int personCount = columnCounts.get(groupIndex);
 			
 			// starts at -1 to include the person row
 			for (int i = -1, count = getEventCount(); i < count; ++i)
-				getEventRow(i).removeViewAt(fragPosition + 1);
+				getEventRow(i).removeViewAt(position + 1);
 
 			columnCounts.set(groupIndex, columnCounts.get(groupIndex) - 1);
 			
@@ -342,7 +342,7 @@ public class TableLayoutAdvanced extends TableLayout {
 		}
 			
 		case TYPE_EVENT:
-			removeView(getEventRow(fragPosition));
+			removeView(getEventRow(position));
 			break;
 		}
 			
@@ -354,14 +354,14 @@ public class TableLayoutAdvanced extends TableLayout {
 	 * Maps a flat person position to its group by adding up counts. For example, counts [2, 3]
 	 * give position 3 → group 1. Returns -1 if the position is past all persons.
 	 */
-	private int findGroupIndex(int fragPosition) {
+	private int findGroupIndex(int position) {
 		
 		int current = -1;
 		int sum = 0;
 		
 		for (int i = 0; i < columnCounts.size(); ++i) {
 			sum += columnCounts.get(i);
-			if (fragPosition < sum) {
+			if (position < sum) {
 				current = i;
 				break;
 			}
@@ -369,8 +369,8 @@ public class TableLayoutAdvanced extends TableLayout {
 		return current;
 	}
 	
-	private TableRow getEventRow(int fragPosition) {
-		return (TableRow) getChildAt(fragPosition + 3);
+	private TableRow getEventRow(int position) {
+		return (TableRow) getChildAt(position + 3);
 	}
 	
 	private CellData[][] getData() {
@@ -650,16 +650,16 @@ public class TableLayoutAdvanced extends TableLayout {
 		return instance.titleView;
 	}
 
-	public static String getTypeName(int fragPosition) {
-		return typeLabel(fragPosition);
+	public static String getTypeName(int type) {
+		return typeLabel(type);
 	}
 
-	public static void removeEntry(TableLayoutAdvanced instance, int fragPosition, int position) {
-		instance.removeEntryAt(fragPosition, position);
+	public static void removeEntry(TableLayoutAdvanced instance, int type, int position) {
+		instance.removeEntryAt(type, position);
 	}
 
-	public static void renameItem(TableLayoutAdvanced instance, int fragPosition, int position, String name) {
-		instance.applyRename(fragPosition, position, name);
+	public static void renameItem(TableLayoutAdvanced instance, int type, int position, String name) {
+		instance.applyRename(type, position, name);
 	}
 
 	public static int groupIndexOf(TableLayoutAdvanced instance, int position) {
