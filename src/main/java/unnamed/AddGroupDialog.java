@@ -49,7 +49,7 @@ public class AddGroupDialog extends DialogFragmentSimple {
         final View li = factory.inflate(R.layout.dialog_add_group, null);
 
         final RadioButton group = (RadioButton) li.findViewById(R.id.rbGroup);
-        final RadioButton simple = (RadioButton) li.findViewById(R.id.rbPerson);
+        final RadioButton person = (RadioButton) li.findViewById(R.id.rbPerson);
         final RadioButton event = (RadioButton) li.findViewById(R.id.rbEvent);
         final TextView nameDetail = (TextView) li.findViewById(R.id.tv_name_detail);
         final EditTextMultiple nameInput = (EditTextMultiple) li.findViewById(R.id.et_name);
@@ -68,14 +68,14 @@ public class AddGroupDialog extends DialogFragmentSimple {
         spinner.setAdapter(adapter);
 
         // Built here but handed to the mode listener and not set on the spinner in this method.
-        CannotBeItemListener onItemSelClickListener = new CannotBeItemListener(this,nameInput);
+        CannotBeItemListener groupSelectedListener = new CannotBeItemListener(this,nameInput);
 
         // One listener serves all three radio buttons, so it gets every view it may show, hide or
         // refill.
-        AddModeCheckListener radioGroupClickListener = new AddModeCheckListener(this,spinner, nameDetail, nameInput,layoutSpinner,groupNames,onItemSelClickListener,eventNames);
+        AddModeCheckListener radioGroupClickListener = new AddModeCheckListener(this,spinner, nameDetail, nameInput,layoutSpinner,groupNames,groupSelectedListener,eventNames);
 
         group.setOnCheckedChangeListener(radioGroupClickListener);
-        simple.setOnCheckedChangeListener(radioGroupClickListener);
+        person.setOnCheckedChangeListener(radioGroupClickListener);
         event.setOnCheckedChangeListener(radioGroupClickListener);
 
         builder.setTitle("Create");
@@ -88,7 +88,7 @@ public class AddGroupDialog extends DialogFragmentSimple {
 
         // The show listener receives the built dialog along with the radio buttons, spinner and
         // name input.
-        myAlertDialog.setOnShowListener(new AddDialogShowListener(this, group, spinner, simple, event, myAlertDialog, nameInput));
+        myAlertDialog.setOnShowListener(new AddDialogShowListener(this, group, spinner, person, event, myAlertDialog, nameInput));
         return myAlertDialog;
     }
 }

@@ -24,11 +24,11 @@ public class Calculator {
 		// of the total as well.
 		mainData.activeIndices.removeAll(mainData.zeroAmountIndices);
 		mainData.activeIndices.removeAll(mainData.zeroWeightIndices);
-		double ts = 0;
+		double total = 0;
 		for (Integer i : mainData.activeIndices) {
-			ts += mainData.eventTotals[i];
+			total += mainData.eventTotals[i];
 		}
-		mainData.totalAmount = ts;
+		mainData.totalAmount = total;
 		return mainData;
 	}
 

@@ -28,7 +28,7 @@ import unnamed.CellData;
 public class DataHolder extends LinearLayout {
     private EditText input;
     private CheckBox countBox;
-    public DataHolder(Context context, TextWatcher listener1, CompoundButton.OnCheckedChangeListener listener2, View.OnKeyListener onKeyListener) {
+    public DataHolder(Context context, TextWatcher textWatcher, CompoundButton.OnCheckedChangeListener checkedListener, View.OnKeyListener onKeyListener) {
         super(context);
         this.setOrientation(HORIZONTAL);
         this.setMinimumWidth(TableLayoutAdvanced.COLUMN_MIN_WIDTH);
@@ -41,12 +41,12 @@ public class DataHolder extends LinearLayout {
         input.setSingleLine();
         input.setSelectAllOnFocus(true);
         input.setOnFocusChangeListener(new DataHolderFocusListener(this));
-        input.addTextChangedListener(listener1);
+        input.addTextChangedListener(textWatcher);
         input.setNextFocusDownId(View.NO_ID);
         input.setTextColor(Color.BLACK);
         countBox = new CheckBox(context);
         countBox.setChecked(true);
-        countBox.setOnCheckedChangeListener(listener2);
+        countBox.setOnCheckedChangeListener(checkedListener);
         // Set through the override further down, so the inner EditText gets the same background.
         this.setBackgroundResource(R.drawable.drawable_data_holder);
         this.addView(input, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, 1f));
