@@ -103,7 +103,8 @@ public class MainActivity extends AppCompatActivity implements AdapterView.OnIte
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         if (tableInProgress != null) {
-            outState.putString("table", tableInProgress.getTableData().name);
+            // The title shows the table's name.
+            outState.putString("table", titleView.getText().toString());
         }
     }
 
