@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -24,19 +23,12 @@ import process.kadambini.sharebill.MainActivity;
  * Dialog for creating a group, person or event entry.
  */
 public class AddGroupDialog extends DialogFragmentSimple {
-    MainActivity activity;
     // Used by the framework when it brings the dialog back; onAttach then hands it the activity.
     public AddGroupDialog(){
     }
 
     public AddGroupDialog(MainActivity activity){
         this.activity = activity;
-    }
-
-    @Override
-    public void onAttach(Activity activity) {
-        super.onAttach(activity);
-        this.activity = (MainActivity) activity;
     }
 
     @Override

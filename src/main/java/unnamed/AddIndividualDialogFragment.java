@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -21,7 +20,6 @@ import process.kadambini.sharebill.MainActivity;
  * Dialog for adding persons or events only; there is no family option or type spinner.
  */
 public class AddIndividualDialogFragment extends DialogFragmentSimple {
-    MainActivity activity;
 
     // Used by the framework when it brings the dialog back; onAttach then hands it the activity.
     public AddIndividualDialogFragment() {
@@ -29,12 +27,6 @@ public class AddIndividualDialogFragment extends DialogFragmentSimple {
 
     public AddIndividualDialogFragment(MainActivity activity) {
         this.activity = activity;
-    }
-
-    @Override
-    public void onAttach(Activity activity) {
-        super.onAttach(activity);
-        this.activity = (MainActivity) activity;
     }
 
     @Override

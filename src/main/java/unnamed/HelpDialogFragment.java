@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -13,7 +12,6 @@ import process.kadambini.sharebill.MainActivity;
  * Lists help topics; a position maps to an action in the click listener.
  */
 public class HelpDialogFragment extends DialogFragmentSimple {
-    MainActivity activity;
 
     // Used by the framework when it brings the dialog back; onAttach then hands it the activity.
     public HelpDialogFragment() {
@@ -21,12 +19,6 @@ public class HelpDialogFragment extends DialogFragmentSimple {
 
     public HelpDialogFragment(MainActivity activity) {
         this.activity = activity;
-    }
-
-    @Override
-    public void onAttach(Activity activity) {
-        super.onAttach(activity);
-        this.activity = (MainActivity) activity;
     }
 
     @Override

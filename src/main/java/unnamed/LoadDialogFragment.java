@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -15,7 +14,6 @@ import process.kadambini.sharebill.MainActivity;
  * Lists saved database names; choosing one loads it.
  */
 public class LoadDialogFragment extends DialogFragmentSimple {
-    MainActivity activity;
 
     // Used by the framework when it brings the dialog back; onAttach then hands it the activity.
     public LoadDialogFragment() {
@@ -23,12 +21,6 @@ public class LoadDialogFragment extends DialogFragmentSimple {
 
     public LoadDialogFragment(MainActivity activity) {
         this.activity = activity;
-    }
-
-    @Override
-    public void onAttach(Activity activity) {
-        super.onAttach(activity);
-        this.activity = (MainActivity) activity;
     }
 
     @Override

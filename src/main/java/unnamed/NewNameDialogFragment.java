@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -24,7 +23,6 @@ import process.kadambini.sharebill.MainActivity;
  * code.
  */
 public class NewNameDialogFragment extends DialogFragmentSimple {
-    MainActivity activity;
 
     // Used by the framework when it brings the dialog back; onAttach then hands it the activity.
     public NewNameDialogFragment() {
@@ -32,12 +30,6 @@ public class NewNameDialogFragment extends DialogFragmentSimple {
 
     public NewNameDialogFragment(MainActivity activity) {
         this.activity = activity;
-    }
-
-    @Override
-    public void onAttach(Activity activity) {
-        super.onAttach(activity);
-        this.activity = (MainActivity) activity;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -15,19 +14,12 @@ import process.kadambini.sharebill.MainActivity;
  * Asks whether to start a new table or load a saved one.
  */
 public class NewOrLoadDialog extends DialogFragmentSimple {
-    MainActivity activity;
     // Used by the framework when it brings the dialog back; onAttach then hands it the activity.
     public NewOrLoadDialog(){
     }
 
     public NewOrLoadDialog(MainActivity activity){
         this.activity = activity;
-    }
-
-    @Override
-    public void onAttach(Activity activity) {
-        super.onAttach(activity);
-        this.activity = (MainActivity) activity;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -14,19 +13,12 @@ import process.kadambini.sharebill.MainActivity;
  * Feedback dialog built from the activity passed in.
  */
 public class SendFeedbackDialog extends DialogFragmentSimple{
-    MainActivity activity;
     // Used by the framework when it brings the dialog back; onAttach then hands it the activity.
     public SendFeedbackDialog(){
     }
 
     public SendFeedbackDialog(MainActivity activity){
         this.activity = activity;
-    }
-
-    @Override
-    public void onAttach(Activity activity) {
-        super.onAttach(activity);
-        this.activity = (MainActivity) activity;
     }
 
     @Override
